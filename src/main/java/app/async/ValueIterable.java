@@ -1,0 +1,23 @@
+package app.async;
+
+import com.google.firebase.firestore.util.Util;
+
+import java.security.SecureRandom;
+import java.util.Iterator;
+
+/**
+ * Iterates only the values of an iterable whose elements are Map.Entry objects.
+ */
+public final class ValueIterable implements Iterable {
+  public final Iterable iterable;
+
+  public ValueIterable(Iterable iterable) {
+    this.iterable = iterable;
+  }
+
+  @Override
+  public final Iterator iterator() {
+    SecureRandom secureRandom = Util.do_;
+    return new ValueIterator(iterable.iterator());
+  }
+}

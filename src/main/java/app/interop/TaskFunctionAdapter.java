@@ -1,0 +1,108 @@
+package app.interop;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.core.state.Interpolator;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.local.g_2;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.util.Function;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * The meaning of f depends on the method and on kind: an easing name, an event store, a cache, a
+ * completion source, a document reference or a query.
+ */
+public final class TaskFunctionAdapter implements Interpolator, SQLiteEventStore.N_2, Continuation, Function {
+	public TaskFunctionAdapter(Object f, int kind) {
+		this.kind = kind;
+		this.f = f;
+	}
+
+	public final int    kind;
+	public final Object f;
+
+	/**
+	 * Here f must be an easing string.
+	 */
+	@Override public final float getInterpolation(float x) { return (float) Easing.getInterpolator((String) f).get(x);}
+
+	@Override public final Object apply(Object o) {
+		final int kind = this.kind;
+		final var f    = this.f;
+
+		switch (kind) {
+			// f is the event store. Dropped events are deleted first, then the upload timestamp is
+			// set from its clock. Both run directly, with no transaction here.
+			case 1: {
+				final var store = (SQLiteEventStore) f;
+				final var data = (SQLiteDatabase) o;
+				final Encoding encoding = SQLiteEventStore.case_;
+				data.compileStatement("DELETE FROM log_event_dropped").execute();
+				data.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
+						+ store.if_.getTime()).execute();
+				return null;
+			}
+			// f is the cache. Column 0 is read as an int and column 1 as a blob.
+			default: {
+				final var cache = (g_2) f;
+				final var data = (Cursor) o;
+				var result = cache.catch_(data.getInt(0),
+				                          data.getBlob(1));
+				return result;
+			}
+		}
+	}
+
+	@Override public final Object then(Task t) {
+		final int kind = this.kind;
+		final var f    = this.f;
+
+		switch (kind) {
+			// Forwards the outcome to the completion source. trySet calls do not throw if it is
+			// already complete.
+			case 2: {
+				final var taskCompletionSource = (TaskCompletionSource) f;
+				final ExecutorService executor = Utils.do_;
+				if (t.isSuccessful()) {
+					taskCompletionSource.trySetResult(t.getResult());
+				} else {
+					final Exception exception = t.getException();
+					taskCompletionSource.trySetException(exception);
+				}
+				return null;
+			}
+			case 3: {
+				final var field = (DocumentReference) f;
+				final var document = (Document) t.getResult();
+				// A null document yields a snapshot with hasLocalMutations false.
+				final boolean hasLocalMutations = document != null && document.hasLocalMutations();
+				var result = new DocumentSnapshot(field.if_, field.do_, document, true, hasLocalMutations);
+				return result;
+			}
+			// Every kind other than 2 or 3 expects f to be a Query and the result to be a
+			// ViewSnapshot.
+			default: {
+				final var field = (Query) f;
+				var result = new QuerySnapshot(new Query(field.do_, field.if_), (ViewSnapshot) t.getResult(),
+				                               field.if_);
+				return result;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.res.Resources;
+
+public final class ResourceMathUtil {
+    /**
+     * An unknown id throws Resources.NotFoundException before anything is appended.
+     */
+    public static void appendStringResource(Resources resources, int jan, StringBuilder existsStringBuilder, String space) {
+        // Get string from resources
+        String month = resources.getString(jan);
+
+        // Append month name (Jan/Feb/...)
+        existsStringBuilder.append(month);
+
+        // Append blank space
+        existsStringBuilder.append(space);
+    }
+
+    /**
+     * mapValue(15, 10, 2, 100) = (15 - 10) * 2 + 100 = 110; no range is checked.
+     */
+    public static float mapValue(float number, float oldMinimum, float scale, float d) {
+        return (number - oldMinimum) * scale + d;
+    }
+}

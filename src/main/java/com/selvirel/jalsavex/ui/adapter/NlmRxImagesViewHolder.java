@@ -1,0 +1,62 @@
+package com.selvirel.jalsavex.ui.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvirel.jalsavex.databinding.RowItemNlmrximagesBinding;
+import com.selvirel.jalsavex.loader.PicassoHelper;
+
+import gov.nih.nlm.model.NlmRxImage;
+
+/**
+ * Binds one image record to a row and forwards row clicks to the listener.
+ */
+public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
+    public final RowItemNlmrximagesBinding binding;
+    public final PaginationAdapter.ChildItemClickListener itemClickListener;
+
+    public NlmRxImagesViewHolder(RowItemNlmrximagesBinding binding, PaginationAdapter.ChildItemClickListener itemClickListener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void bind(Context context, PicassoHelper picassoHelper, NlmRxImage release) {
+        // A load starts only for a non-empty URL.
+        if (release.imageUrl != null && !release.imageUrl.isEmpty()) {
+            picassoHelper.loadThumbImages(context, release.imageUrl, binding.image);
+        }
+
+        // The labeler is wrapped in bold tags and later parsed by Html.fromHtml. For example,
+        // labeler "Lab" and name "Tab" give "<b>Lab</b> Tab".
+        SpannableStringBuilder spannableStringBuilder = null;
+        if (release.getLabeler() != null) {
+            spannableStringBuilder = new SpannableStringBuilder();
+            spannableStringBuilder.append("<b>");
+            spannableStringBuilder.append(release.getLabeler());
+            spannableStringBuilder.append("</b>");
+        }
+
+        // The text is set only when a name exists, so a labeler alone is never shown.
+        if (release.name != null) {
+            if (spannableStringBuilder != null) {
+                spannableStringBuilder.append(" ");
+            }else{
+                spannableStringBuilder = new SpannableStringBuilder();
+            }
+            spannableStringBuilder.append(release.name);
+            binding.name.setText(Html.fromHtml(spannableStringBuilder.toString()));
+        }
+
+        if (release.rxcui != null) {
+            binding.id.setText(String.valueOf(release.rxcui));
+        }
+
+        // The listener is reattached on every bind, so a recycled row reports its current record.
+        binding.getRoot().setOnClickListener(v -> itemClickListener.onItemClick(release));
+    }
+
+}
