@@ -15,7 +15,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     @SuppressWarnings("unused")
     public final void onInitializationComplete(InitializationStatus initStatus) {
-        API2 api = Application.api;
+        API2 api = Application.service2;
     }
 
 }

@@ -66,7 +66,7 @@ public class Application extends MultiDexApplication implements Constants {
         OkHttpClient clientNldm=builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ENDPOINT_FDA_GOV)
+                .baseUrl(System.getProperty("fda.base.url", ENDPOINT_FDA_GOV))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
@@ -74,7 +74,7 @@ public class Application extends MultiDexApplication implements Constants {
 
         // Retrofit requires a base URL that ends in "/".
         Retrofit retrofitNldn = new Retrofit.Builder()
-                .baseUrl("https://rxnav.nlm.nih.gov/REST/")
+                .baseUrl(System.getProperty("rxnav.base.url", "https://rxnav.nlm.nih.gov/REST/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(clientNldm)
                 .build();

@@ -1,0 +1,7 @@
+package com.selvirel.domen.rest;
+
+/**
+ * Retrofit service of the openFDA web API, created by Application.
+ */
+public interface API2 {
+}
