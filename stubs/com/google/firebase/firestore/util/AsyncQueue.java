@@ -40,10 +40,10 @@ public class AsyncQueue {
 
     /** Stops the queue and rethrows the failure on the main thread. */
     public void panic(Throwable t) {
-        executor.service.shutdownNow();
         new Handler(Looper.getMainLooper()).post(() -> {
             throw new RuntimeException("Internal error in Cloud Firestore", t);
         });
+        executor.service.shutdownNow();
     }
 
     public static class DelayedTask {
