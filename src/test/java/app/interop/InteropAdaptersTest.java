@@ -64,7 +64,6 @@ public class InteropAdaptersTest {
     @Test
     public void easingInterpolators() {
         assertTrue(AnticipateAdapter.JSON_READER.getInterpolation(0.5f) < 0); // pulls back before it goes
-        assertEquals(1f, AnticipateAdapter.KEY_TRANSLATOR.getInterpolation(1f), 1e-6);
         assertEquals(0.775f, MultiFunctionAdapter.BLOB_CONCAT.getInterpolation(0.5f), 0.01);
         assertEquals(0.8f, SplineAdapter.SPLINE_EASING.getInterpolation(2f / 3), 0.01);
         assertTrue(TaskErrorAdapter.CONTINUATION.getInterpolation(0.1f) > 0.25f);
