@@ -9,6 +9,7 @@ import app.pdf.flate.FlateStreamUtils;
 import com.itextpdf.text.pdf.ByteBuffer;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfNumber;
 
 import kotlin.collections.Grouping;
 
@@ -60,17 +61,17 @@ public class KotlinAndPdfHelpersTest {
         assertSame(PdfUtils.putNewList(map, "b"), map.get("b"));
 
         ByteBuffer out = new ByteBuffer();
-        assertSame(out, PdfByteUtils.appendNameAndString(PdfName.TYPE, out, "text"));
+        assertSame(out, PdfByteUtils.appendNameAndString(new PdfName("Type"), out, "text"));
         assertEquals("/Typetext", out.toString());
 
         assertEquals("anullc", PdfUtils.concatFragment("a", null, "c"));
         assertEquals(65, PdfUtils.scaleWithOffset(200, 30, 100, 5));
         PdfDictionary dict = new PdfDictionary();
-        PdfUtils.putFloatArray(new float[]{1, 2.5f}, dict, PdfName.MATRIX);
-        assertEquals("[1, 2.5]", dict.getAsArray(PdfName.MATRIX).toString());
-        FlateStreamUtils.putNumber(3, dict, PdfName.COUNT);
-        FlateStreamUtils.putNumber(4, dict, PdfName.COUNT);
-        assertEquals(4, dict.getAsNumber(PdfName.COUNT).intValue());
+        PdfUtils.putFloatArray(new float[]{1, 2.5f}, dict, new PdfName("Matrix"));
+        assertEquals("[1, 2.5]", dict.get(new PdfName("Matrix")).toString());
+        FlateStreamUtils.putNumber(3, dict, new PdfName("Count"));
+        FlateStreamUtils.putNumber(4, dict, new PdfName("Count"));
+        assertEquals(4, ((PdfNumber) dict.get(new PdfName("Count"))).intValue());
 
         assertEquals("n5", FlateStreamUtils.concatWithInt(0, "n", 5));
         HashMap<String, Character> rows = new HashMap<>();
