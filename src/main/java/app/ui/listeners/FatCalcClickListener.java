@@ -62,7 +62,7 @@ public final class FatCalcClickListener implements View.OnClickListener {
 
 
                     try {
-                        calc.unusedValue2 = Double.parseDouble((calc.heightInputFeet.getText().toString()));
+                        calc.unusedValue2 = Double.parseDouble((calc.ftHeightInput.getText().toString()));
                     } catch (NumberFormatException e) {
                         // A blank or unparseable inches field counts as 0, not as an error.
                         calc.unusedValue2 = 0.0;

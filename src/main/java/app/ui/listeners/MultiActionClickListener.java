@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				} else {
 					// Height is converted to metres: centimetres are divided by 100, otherwise
 					// (feet * 12 + inches) * 2.54 / 100 is used, e.g. 5 and 10 give 1.778.
-					if (ins3.cms) {
+					if (ins3.useCentimeters) {
 						ins3.result /= 100;
 					} else {
 						ins3.result = ((ins3.result * 12) + ins3.heightValue) * 2.54 / 100;

@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 try {
                     try {
-                        calculator.heightCm = Double.parseDouble((calculator.heightInput.getText().toString()));
+                        calculator.heightCm = Double.parseDouble((calculator.heightField.getText().toString()));
                     } catch (NumberFormatException e) {
                         // Any unparseable height, weight or age sets hasError. The message is
                         // shown once and the flag cleared, so the next click starts fresh.
@@ -60,20 +60,20 @@ public final class MultiClickListener implements View.OnClickListener {
 
 
                     try {
-                        calculator.weight = Double.parseDouble((calculator.weightInput.getText().toString()));
+                        calculator.weight = Double.parseDouble((calculator.weightField.getText().toString()));
                     } catch (NumberFormatException e) {
                         calculator.hasError = true;
                     }
 
                     try {
-                        calculator.ageValue = Double.parseDouble((calculator.ageInput.getText().toString()));
+                        calculator.ageValue = Double.parseDouble((calculator.ageField.getText().toString()));
                     } catch (NumberFormatException e) {
                         calculator.hasError = true;
                     }
 
 
                     try {
-                        calculator.inches = Double.parseDouble((calculator.inchesInput.getText().toString()));
+                        calculator.inches = Double.parseDouble((calculator.heightInchesField.getText().toString()));
                     } catch (NumberFormatException e) {
                         // A blank or unparseable inches field counts as 0, not as an error.
                         calculator.inches = 0.0;
@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         try {
                             // An age that parsed as a double may still fail as an int, e.g.
                             // "30.5". The error is only printed and the result still opens.
-                            PrefData.setAge(calculator.getApplicationContext(), Integer.parseInt(calculator.ageInput.getText().toString()));
+                            PrefData.setAge(calculator.getApplicationContext(), Integer.parseInt(calculator.ageField.getText().toString()));
 
                         } catch (NumberFormatException e) {
                             e.printStackTrace();

@@ -51,7 +51,7 @@ public final class DismissActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 CanIDonate inst2 = (CanIDonate) target;
-                int i2 = CanIDonate.DEFAULT_VALUE;
+                int i2 = CanIDonate.initialValue;
                 Objects.requireNonNull(inst2);
                 inst2.startActivity(new Intent(inst2, ChartBloodVolume.class));
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.daltetro.rateme.B_2;
+import com.daltetro.rateme.DismissActionClickListener;
 import com.selvirel.health.Constant;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
@@ -17,7 +17,7 @@ import app.ui.listeners.DonationDateClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.ResetDateClickListener;
 import app.ui.listeners.ResourceHelper;
-import listeners.StringResourceHelper;
+import app.ui.listeners.ResourceMathUtil;
 import app.ui.listeners.TextViewHelper;
 
 import java.text.SimpleDateFormat;
@@ -65,7 +65,7 @@ public class BloodDonation extends InnerAdActivity {
         donateButton.setOnClickListener(new MultiClickListener(this, noneValue));
 
         buttonEligibility.setOnClickListener(
-                new B_2(this, 1)
+                new DismissActionClickListener(this, 1)
         );
 
         // This single Calendar instance is shared with all three listeners below, so a change made
@@ -93,7 +93,7 @@ public class BloodDonation extends InnerAdActivity {
             // differs.
             case 1: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.jan, builder, " "
                 );
@@ -102,7 +102,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 2: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.feb, builder, " "
                 );
@@ -111,7 +111,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 3: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.mar, builder, " "
                 );
@@ -120,7 +120,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 4: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.apr, builder, " "
                 );
@@ -129,7 +129,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 5: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.may, builder, " "
                 );
@@ -138,7 +138,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 6: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.jun, builder, " "
                 );
@@ -147,7 +147,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 7: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.jul, builder, " "
                 );
@@ -156,7 +156,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 8: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.aug, builder, " "
                 );
@@ -165,7 +165,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 9: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.sep, builder, " "
                 );
@@ -174,7 +174,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 10: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.oct, builder, " "
                 );
@@ -183,7 +183,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 11: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.nov, builder, " "
                 );
@@ -192,7 +192,7 @@ public class BloodDonation extends InnerAdActivity {
             }
             case 12: {
                 StringBuilder builder = new StringBuilder();
-                StringResourceHelper.appendStringResource(
+                ResourceMathUtil.appendStringResource(
                         ResourceHelper.appendAndGetResources(builder, DateDivide[1], " ", this),
                         R.string.dec, builder, " "
                 );

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.daltetro.rateme.N_2;
+import com.daltetro.rateme.FeedbackActionClickListener;
 import com.daltetro.rateme.t_2;
 import com.selvirel.health.Constant;
 import com.selvirel.health.R;
@@ -42,9 +42,9 @@ public class CalorieCalculator extends InnerAdActivity {
      * selection.
      */
     public boolean male = true;
-    public double synchronizedValue, continueValue;
+    public double heightCm, weight;
     public Spinner weightSpinner, heightSpinner, genderSpinner, activitySpinner;
-    public double strictfpValue;
+    public double ageValue;
     public TextView heightUnitLabel, heightInchesLabel;
     public EditText heightField;
     public EditText ageField;
@@ -67,11 +67,11 @@ public class CalorieCalculator extends InnerAdActivity {
     /**
      * cms true means centimetres. The default matches the first entry of the heights list.
      */
-    public boolean unusedFlag = false, cms = true;
+    public boolean hasError = false, cms = true;
     /**
      * activityFactor stays 0.0 until the activity spinner reports a selection.
      */
-    public double returnValue, activityFactor = 0.0;
+    public double inches, activityFactor = 0.0;
 
     /**
      * Indexed by weight spinner position: kilograms first, then pounds.
@@ -91,7 +91,7 @@ public class CalorieCalculator extends InnerAdActivity {
      * Defaults to true because kilograms is the first weight entry.
      */
     public boolean isKG = true;
-    public String text;
+    public String resultText;
 
     /**
      * Order must match the gender list, male then female, or the icons swap.
@@ -193,7 +193,7 @@ public class CalorieCalculator extends InnerAdActivity {
         heightInchesLayout.setVisibility(View.GONE);
 
         consult.setOnClickListener(new CalorieClickListener(this, 0));
-        pdfButton.setOnClickListener(new N_2(this, 2));
+        pdfButton.setOnClickListener(new FeedbackActionClickListener(this, 2));
         // Uses the default locale with at most one decimal digit. For example, 1850.46 becomes
         // "1,850.5" in an English locale.
         numberFormat = NumberFormat.getInstance();

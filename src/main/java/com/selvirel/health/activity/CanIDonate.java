@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.daltetro.rateme.B_2;
+import com.daltetro.rateme.DismissActionClickListener;
 import com.selvirel.health.Constant;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
@@ -48,7 +48,7 @@ public class CanIDonate extends InnerAdActivity {
                 Constant.getShapeDrawable(false,
                         ContextCompat.getColor(getApplicationContext(), R.color.pinkcolorPrimary)));
 
-        chart.setOnClickListener(new B_2(this, 2));
+        chart.setOnClickListener(new DismissActionClickListener(this, 2));
 
     }
 

@@ -35,10 +35,10 @@ import java.text.NumberFormat;
 public class IdealWeightCalc extends InnerAdActivity {
     public Spinner heightSpinner;
     public Spinner genderSpinner;
-    public double C2;
-    public double D2;
-    public double E2;
-    public boolean flag = false;
+    public double unusedValue;
+    public double unusedValue2;
+    public double unusedRatio;
+    public boolean unusedFlag = false;
 
     public TextView cmLbl;
     public TextView inchLbl;
@@ -48,8 +48,8 @@ public class IdealWeightCalc extends InnerAdActivity {
      */
     public boolean cms = true;
 
-    public String resultValue;
-    public String resultValue2;
+    public String unusedText;
+    public String unusedString;
     public EditText heightInput;
     public EditText ftHeightInput;
     public LinearLayout ftHeightInputLayout;

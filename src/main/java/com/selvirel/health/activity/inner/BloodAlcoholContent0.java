@@ -35,8 +35,8 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
      * input box and output area for calculation results
      */
     public double volumeDrunk, weight, alcoholLevel, percent, time;
-    public String resultText;
-    public EditText edTime, edWeight, edAlcoholLevel, edVolDrinked;
+    public String title;
+    public EditText timeInput, weightInput, alcoholLevelInput, volumeInput;
     public boolean calculated = false;
 
     public static final int DEFAULT_INDEX = 0;
@@ -110,10 +110,10 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
         TextView mTitle = (TextView) findViewById(R.id.text_title);
         mTitle.setText(getResources().getString(R.string.bloodalcohol));
 
-        edTime = (EditText) findViewById(R.id.edTime);
-        edWeight = (EditText) findViewById(R.id.edWeight);
-        edAlcoholLevel = (EditText) findViewById(R.id.edAlcoholLevel);
-        edVolDrinked = (EditText) findViewById(R.id.edVolDrinked);
+        timeInput = (EditText) findViewById(R.id.edTime);
+        weightInput = (EditText) findViewById(R.id.edWeight);
+        alcoholLevelInput = (EditText) findViewById(R.id.edAlcoholLevel);
+        volumeInput = (EditText) findViewById(R.id.edVolDrinked);
 
 
         TextView tvPercent = (TextView) findViewById(R.id.tvPercent);

@@ -75,7 +75,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 // The day comes first, then a space, then the localized month name.
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.jan, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.jan, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -83,7 +83,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.feb, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.feb, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -91,7 +91,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.mar, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.mar, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -99,7 +99,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.apr, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.apr, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -107,7 +107,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.may, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.may, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -115,7 +115,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.jun, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.jun, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -123,7 +123,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.jul, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.jul, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -131,7 +131,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.aug, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.aug, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -139,7 +139,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.sep, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.sep, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -147,7 +147,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.oct, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.oct, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -155,7 +155,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.nov, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.nov, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }
@@ -163,7 +163,7 @@ public class BloodDonationRes extends InnerAdActivity {
                 StringBuilder builder = new StringBuilder();
                 builder.append(dd[1]);
                 builder.append(" ");
-                ResourceMathUtil.appendResourceString(getResources(), R.string.dec, builder, " ");
+                ResourceMathUtil.appendStringResource(getResources(), R.string.dec, builder, " ");
                 TextViewHelper.appendAndSetText(builder, dd[2], eddSecondValue);
                 break;
             }

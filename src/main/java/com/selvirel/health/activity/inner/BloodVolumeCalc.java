@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.daltetro.rateme.g_2;
+import com.daltetro.rateme.RateNoActionClickListener;
 import com.selvirel.health.Constant;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
@@ -189,7 +189,7 @@ public class BloodVolumeCalc extends InnerAdActivity {
             }
         });
 
-        reset.setOnClickListener(new g_2(this, 2));
+        reset.setOnClickListener(new RateNoActionClickListener(this, 2));
         btn.setOnClickListener(new MultiActionClickListener(this, 2));
 
     }

@@ -1,0 +1,118 @@
+package com.selvirel.jalsavex.activity;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.snackbar.Snackbar;
+import com.selvirel.jalsavex.R;
+import com.selvirel.jalsavex.databinding.ActivityMainBinding;
+import com.selvirel.jalsavex.dialog.D_Color;
+import com.selvirel.jalsavex.dialog.D_Scoring;
+import com.selvirel.jalsavex.dialog.D_Shape;
+import com.selvirel.jalsavex.dialog.D_Size;
+import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
+import com.selvirel.jalsavex.fragment.main.FragmentMain;
+
+import app.ui.listeners.MenuClickListener;
+
+/**
+ * The pill finder's main screen: the filter buttons, FragmentMain in the container, the progress
+ * bar and the reply status.
+ */
+public class MainActivity extends AppCompatActivity {
+    public static final String TAG_MAIN = "FragmentMain";
+
+    public ActivityMainBinding binding;
+    public FragmentMain fragmentMain;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new MenuClickListener(this, 2));
+
+        if (savedInstanceState == null) {
+            fragmentMain = new FragmentMain();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragmentMain, TAG_MAIN)
+                    .commitNow();
+        } else {
+            fragmentMain = (FragmentMain) getSupportFragmentManager().findFragmentByTag(TAG_MAIN);
+        }
+
+        binding.btnColor.setOnClickListener(v -> showFilterDialog(new D_Color(), FragmentMain.REQUEST_COLOR));
+        binding.btnSize.setOnClickListener(v -> showFilterDialog(new D_Size(), FragmentMain.REQUEST_SIZE));
+        binding.btnShape.setOnClickListener(v -> showFilterDialog(new D_Shape(), FragmentMain.REQUEST_SHAPE));
+        binding.btnScoring.setOnClickListener(v -> showFilterDialog(new D_Scoring(), FragmentMain.REQUEST_SCORING));
+        binding.adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Opens a filter dialog that answers FragmentMain under requestCode.
+     */
+    @SuppressWarnings("deprecation")
+    public void showFilterDialog(DialogFragment dialog, int requestCode) {
+        dialog.setTargetFragment(fragmentMain, requestCode);
+        dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    public void showProgressBar() {
+        binding.scanProgress.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgressBar() {
+        binding.scanProgress.setVisibility(View.GONE);
+    }
+
+    public void mSnackbar(String message) {
+        Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG).show();
+    }
+
+    public void setReplyStatus(CharSequence status) {
+        binding.replyStatus.setText(status);
+    }
+
+    /**
+     * The storage permission asked for before saving a record as PDF: once granted, the shown
+     * record is saved.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == NlmRxFragment.REQUEST_CODE_TO_PRINT && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (shown instanceof NlmRxFragment) {
+                ((NlmRxFragment) shown).saveDocument(this);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        binding.adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.adView.destroy();
+        super.onDestroy();
+    }
+}
