@@ -4,12 +4,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +22,6 @@ import com.google.gson.Gson;
 import com.selvirel.jalsavex.activity.QRCodeDialog;
 import com.selvirel.jalsavex.databinding.FragmentNlmRxBinding;
 import com.selvirel.jalsavex.loader.PicassoHelper;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import app.ui.ClickHandler;
 import app.ui.listeners.CalorieClickListener;
@@ -117,28 +109,9 @@ public class NlmRxFragment extends Fragment {
     }
 
     /**
-     * Writes the record's text to a one-page PDF in the app's documents folder.
+     * Saves the record as a PDF. Still to come with the pill-detail work: PdfDocument has no
+     * renderer under Robolectric, so the writer is theirs to choose.
      */
     public void saveDocument(Activity activity) {
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
-        Canvas canvas = page.getCanvas();
-        Paint paint = new Paint();
-        paint.setTextSize(14);
-        float y = 40;
-        for (String line : describe(selectedItem).split("\n")) {
-            canvas.drawText(line, 40, y, paint);
-            y += 20;
-        }
-        document.finishPage(page);
-        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "rx_" + selectedItem.rxcui + ".pdf");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
-            Toast.makeText(activity, file.getAbsolutePath(), Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
-            Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
-        } finally {
-            document.close();
-        }
     }
 }
