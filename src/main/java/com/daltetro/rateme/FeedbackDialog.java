@@ -1,6 +1,7 @@
 package com.daltetro.rateme;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
+import com.selvirel.ui.DLog;
+import com.selvirel.ui.R;
 
 /**
  * After a low rating: offers to send feedback by e-mail, or to refuse.
@@ -48,15 +52,25 @@ public class FeedbackDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Shown again by the fragment manager (e.g. after a rotation): the activity listens.
+        if (onRatingListener == null && context instanceof OnRatingListener) {
+            onRatingListener = (OnRatingListener) context;
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context ctx = requireContext();
         LinearLayout buttons = new LinearLayout(ctx);
-        buttons.addView(RateMeDialog.button(ctx, "Send feedback", v -> sendFeedback()));
-        buttons.addView(RateMeDialog.button(ctx, "No", new FeedbackActionClickListener(this, 0)));
+        buttons.addView(RateMeDialog.button(ctx, getString(R.string.rate_feedback_send), v -> sendFeedback()));
+        buttons.addView(RateMeDialog.button(ctx, getString(R.string.rate_feedback_no), new FeedbackActionClickListener(this, 0)));
         return new AlertDialog.Builder(ctx)
                 .setTitle(requireArguments().getString(EXTRA_APP_NAME))
+                .setMessage(R.string.rate_feedback_message)
                 .setView(buttons)
                 .create();
     }
@@ -68,7 +82,11 @@ public class FeedbackDialog extends DialogFragment {
         Bundle args = requireArguments();
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + args.getString(EXTRA_EMAIL)));
         intent.putExtra(Intent.EXTRA_SUBJECT, args.getString(EXTRA_APP_NAME));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            DLog.handleException(e);
+        }
         dismiss();
         if (onRatingListener != null) {
             onRatingListener.onRating(OnRatingListener.RatingAction.LOW_RATING_GAVE_FEEDBACK, args.getFloat(EXTRA_RATING));

@@ -7,12 +7,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
+import com.selvirel.ui.R;
 
 /**
  * Asks for a rating. Four stars or more show the high view (rate in the store), fewer the low
@@ -43,6 +44,17 @@ public class RateMeDialog extends DialogFragment {
         if (appPackage == null) {
             appPackage = context.getPackageName();
         }
+        if (appName == null) {
+            appName = context.getString(R.string.app_name);
+        }
+        if (feedbackEmail == null) {
+            feedbackEmail = context.getString(R.string.rate_feedback_email);
+            feedbackByEmailEnabled = true;
+        }
+        // Shown again by the fragment manager (e.g. after a rotation): the activity listens.
+        if (onRatingListener == null && context instanceof OnRatingListener) {
+            onRatingListener = (OnRatingListener) context;
+        }
     }
 
     @NonNull
@@ -52,7 +64,7 @@ public class RateMeDialog extends DialogFragment {
         LinearLayout root = new LinearLayout(ctx);
         root.setOrientation(LinearLayout.VERTICAL);
 
-        Button cross = button(ctx, "\u2715", new DismissActionClickListener(this, 0));
+        Button cross = button(ctx, getString(R.string.rate_close), new DismissActionClickListener(this, 0));
         root.addView(cross);
         ratingBar = new RatingBar(ctx);
         ratingBar.setNumStars(5);
@@ -62,22 +74,21 @@ public class RateMeDialog extends DialogFragment {
         root.addView(ratingBar, wrap);
 
         LinearLayout high = new LinearLayout(ctx);
-        high.addView(button(ctx, "Rate", new RateYesActionClickListener(this, 0)));
-        high.addView(button(ctx, "Share", new ShareAndCalculatorClickListener(this, 0)));
+        high.addView(button(ctx, getString(R.string.rate_yes), new RateYesActionClickListener(this, 0)));
+        high.addView(button(ctx, getString(R.string.rate_share), new ShareAndCalculatorClickListener(this, 0)));
         high.setVisibility(View.GONE);
         highRatingView = high;
         root.addView(high);
 
         LinearLayout low = new LinearLayout(ctx);
-        low.addView(button(ctx, "No", new RateNoActionClickListener(this, 0)));
+        low.addView(button(ctx, getString(R.string.rate_no), new RateNoActionClickListener(this, 0)));
         low.setVisibility(View.GONE);
         lowRatingView = low;
         root.addView(low);
 
-        TextView title = new TextView(ctx);
-        title.setText(appName != null ? appName : appPackage);
         return new AlertDialog.Builder(ctx)
-                .setCustomTitle(title)
+                .setTitle(getString(R.string.rate_title, appName))
+                .setMessage(getString(R.string.rate_message, appName))
                 .setView(root)
                 .create();
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.daltetro.rateme.FeedbackActionClickListener;
+import com.selvirel.ui.R;
 
 import app.ui.ClickHandler;
 import app.ui.RatingDialogDismissListener;
@@ -61,7 +62,7 @@ public class UiRatingDialog extends AppCompatDialog {
         ratingBar = new ScaleRatingBar(context);
         content.addView(ratingBar);
         Button submit = new Button(context);
-        submit.setText("Submit");
+        submit.setText(R.string.rate_submit);
         submit.setOnClickListener(new FeedbackActionClickListener(this, 1));
         content.addView(submit);
         contentView = content;
@@ -75,7 +76,7 @@ public class UiRatingDialog extends AppCompatDialog {
         int size = (int) (64 * context.getResources().getDisplayMetrics().density);
         hidden.addView(star, new LinearLayout.LayoutParams(size, size));
         Button close = new Button(context);
-        close.setText("Close");
+        close.setText(R.string.rate_thanks_close);
         close.setOnClickListener(new ClickHandler(this, 0));
         hidden.addView(close);
         animatedView = star;
