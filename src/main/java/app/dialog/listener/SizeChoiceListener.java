@@ -14,8 +14,8 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
 	@Override public final void onClick(DialogInterface dialog,
 	                                    int which) {
 		final D_Size fragment   = this.dialog;
-		// A progress of 4 or less is sent as 0. Any higher progress is sent as is.
-		final var    sizeNumber = fragment.seekBar.getProgress() > 4 ? fragment.seekBar.getProgress() : 0;
+		// A progress below 4 is sent as 0, as its label shows all sizes. Any higher progress is sent as is.
+		final var    sizeNumber = fragment.seekBar.getProgress() >= 4 ? fragment.seekBar.getProgress() : 0;
 		final var    data       = new Intent();
 		data.putExtra("key_input", sizeNumber);
 		if (fragment.getTargetFragment() != null) {

@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.selvirel.jalsavex.R;
 import com.selvirel.jalsavex.databinding.ActivityMainBinding;
 import com.selvirel.jalsavex.dialog.D_Color;
+import com.selvirel.jalsavex.dialog.D_Imprint;
 import com.selvirel.jalsavex.dialog.D_Scoring;
 import com.selvirel.jalsavex.dialog.D_Shape;
 import com.selvirel.jalsavex.dialog.D_Size;
@@ -52,16 +53,18 @@ public class MainActivity extends AppCompatActivity {
 
         binding.btnColor.setOnClickListener(v -> showFilterDialog(new D_Color(), FragmentMain.REQUEST_COLOR));
         binding.btnSize.setOnClickListener(v -> showFilterDialog(new D_Size(), FragmentMain.REQUEST_SIZE));
+        binding.btnImprint.setOnClickListener(v -> showFilterDialog(new D_Imprint(), FragmentMain.REQUEST_IMPRINT));
         binding.btnShape.setOnClickListener(v -> showFilterDialog(new D_Shape(), FragmentMain.REQUEST_SHAPE));
         binding.btnScoring.setOnClickListener(v -> showFilterDialog(new D_Scoring(), FragmentMain.REQUEST_SCORING));
         binding.adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * Opens a filter dialog that answers FragmentMain under requestCode.
+     * Opens a filter dialog on the filter's current value; it answers FragmentMain under requestCode.
      */
     @SuppressWarnings("deprecation")
     public void showFilterDialog(DialogFragment dialog, int requestCode) {
+        dialog.setArguments(fragmentMain.filterArguments(requestCode));
         dialog.setTargetFragment(fragmentMain, requestCode);
         dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
     }

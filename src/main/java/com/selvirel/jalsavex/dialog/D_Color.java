@@ -16,8 +16,8 @@ import com.selvirel.jalsavex.ui.custom.SquareToggleButton;
 import app.ui.listeners.MultiClickListener;
 
 /**
- * Twelve colour toggles, QueryConstants.colors in order; yes11 sends the checked ones to the
- * target fragment under "key_input_data", no cancels.
+ * Twelve colour toggles, QueryConstants.colors in order, checked as passed under
+ * "key_input_data"; yes11 sends the checked ones to the target fragment under that key, no cancels.
  */
 public class D_Color extends DialogFragment {
     public static final String KEY_INPUT_OUTPUT_DATA = "key_input_data";
@@ -34,6 +34,10 @@ public class D_Color extends DialogFragment {
                 binding.ib8, binding.ib9, binding.ib10, binding.ib11};
         binding.yes11.setOnClickListener(new MultiClickListener(this, 3));
         binding.no.setOnClickListener(v -> dismiss());
+        String checked = getArguments() != null ? getArguments().getString(KEY_INPUT_OUTPUT_DATA) : null;
+        for (int i = 0; checked != null && i < toggles.length; i++) {
+            toggles[i].setChecked(("," + checked + ",").contains("," + QueryConstants.colors[i] + ","));
+        }
         return binding.getRoot();
     }
 

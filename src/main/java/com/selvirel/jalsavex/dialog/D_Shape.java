@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selvirel.Util;
 import com.selvirel.domen.rest.QueryConstants;
+import com.selvirel.jalsavex.R;
 
 import app.dialog.listener.ShapeCancelListener;
 import app.dialog.listener.ShapeChoiceListener;
@@ -26,7 +27,7 @@ public class D_Shape extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         String input = getArguments() != null ? getArguments().getString(KEY_INPUT_OUTPUT_DATA) : null;
         return new AlertDialog.Builder(requireContext())
-                .setTitle("Shape")
+                .setTitle(R.string.pill_btn_shape)
                 .setSingleChoiceItems(QueryConstants.shapes, Util.findArrayIndex(input, QueryConstants.shapes), new ShapeChoiceListener(this))
                 .setNegativeButton(getString(android.R.string.cancel), ShapeCancelListener.INSTANCE)
                 .setCancelable(true)

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.selvirel.jalsavex.R;
+
 import app.dialog.listener.SizeCancelListener;
 import app.dialog.listener.SizeChoiceListener;
 import app.dialog.listener.SizeSeekBarListener;
@@ -40,7 +42,7 @@ public class D_Size extends DialogFragment {
         seekBar.setProgress(size);
         new SizeSeekBarListener(this).onProgressChanged(seekBar, size, false);
         return new AlertDialog.Builder(requireContext())
-                .setTitle("Size")
+                .setTitle(R.string.pill_btn_size)
                 .setView(root)
                 .setPositiveButton(getString(android.R.string.ok), new SizeChoiceListener(this))
                 .setNegativeButton(getString(android.R.string.cancel), SizeCancelListener.INSTANCE)

@@ -21,4 +21,12 @@ public class PicassoHelper {
     public void loadThumbImages(Context context, String url, ImageView target) {
         picasso(context).load(url).fit().centerInside().into(target);
     }
+
+    /**
+     * Stops a load still running for target and empties it.
+     */
+    public void clear(Context context, ImageView target) {
+        picasso(context).cancelRequest(target);
+        target.setImageDrawable(null);
+    }
 }

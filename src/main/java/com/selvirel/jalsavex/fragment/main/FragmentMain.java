@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selvirel.jalsavex.R;
 import com.selvirel.jalsavex.activity.IPresenter;
+import com.selvirel.jalsavex.activity.MainActivity;
 import com.selvirel.jalsavex.databinding.NlmrximageListBinding;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.jalsavex.loader.PicassoHelper;
@@ -22,10 +24,11 @@ import com.selvirel.jalsavex.ui.adapter.PaginationAdapter;
 
 import app.ui.listeners.MultiClickListener;
 import gov.nih.nlm.model.NlmRxImage;
+import gov.nih.nlm.model.NlmRxImagesReply;
 
 /**
  * The search's filters and its paged result list. The filter dialogs send their value back to
- * onActivityResult under their request code.
+ * onActivityResult under their request code; the main screen's filter buttons show the values.
  */
 public class FragmentMain extends Fragment implements PaginationAdapter.ChildItemClickListener, NlmRxFragment.ProxyCallback {
     public static final int REQUEST_COLOR = 1;
@@ -35,10 +38,7 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
     public static final int REQUEST_IMPRINT = 5;
 
     public NlmrximageListBinding mBinding;
-    /**
-     * Runs the search; set by whoever builds the search (the pill image search).
-     */
-    public IPresenter presenter;
+    public IPresenter presenter = new MainPresenter(this);
     public PaginationAdapter adapter;
     public final PicassoHelper picassoHelper = new PicassoHelper();
 
@@ -47,12 +47,18 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
     public String shape;
     public String scoring;
     public String imprint;
+    public boolean symbol;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The list and its page outlive the view while a record's details are shown.
+        int page = mBinding != null ? mBinding.pageNavigation.getPage() : 1;
         mBinding = NlmrximageListBinding.inflate(inflater, container, false);
-        adapter = new PaginationAdapter(requireContext(), picassoHelper, this);
+        mBinding.pageNavigation.setPage(page);
+        if (adapter == null) {
+            adapter = new PaginationAdapter(requireContext(), picassoHelper, this);
+        }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.pageNavigation.setOnButtonsClickListener(new MultiClickListener(this, 5));
@@ -72,9 +78,7 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
     public void search() {
         mBinding.pageNavigation.setPage(1);
         adapter.clear();
-        if (presenter != null) {
-            presenter.loadNextPageRequest(1, IPresenter.QEvent.ADD);
-        }
+        presenter.loadNextPageRequest(1, IPresenter.QEvent.ADD);
     }
 
     /**
@@ -83,9 +87,38 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
     public void refresh() {
         mBinding.swipeRefreshLayout.setRefreshing(false);
         adapter.clear();
-        if (presenter != null) {
-            presenter.loadNextPageRequest(mBinding.pageNavigation.getPage(), IPresenter.QEvent.ADD);
+        presenter.loadNextPageRequest(mBinding.pageNavigation.getPage(), IPresenter.QEvent.ADD);
+    }
+
+    public MainActivity mainActivity() {
+        return (MainActivity) requireActivity();
+    }
+
+    /**
+     * Shows one page of the reply in place of the list, and its status.
+     */
+    public void showPage(int page, NlmRxImagesReply reply) {
+        if (!isAdded()) {
+            return;
         }
+        mainActivity().hideProgressBar();
+        adapter.clear();
+        if (reply.nlmRxImages != null) {
+            adapter.addAll(reply.nlmRxImages);
+        }
+        NlmRxImagesReply.ReplyStatus status = reply.replyStatus;
+        mainActivity().setReplyStatus(getString(R.string.pill_reply_status, page,
+                status.imageCount == null ? 0 : status.imageCount,
+                status.totalImageCount == null ? 0 : status.totalImageCount));
+    }
+
+    public void showError(String message) {
+        if (!isAdded()) {
+            return;
+        }
+        mainActivity().hideProgressBar();
+        mainActivity().setReplyStatus(message);
+        mainActivity().mSnackbar(message);
     }
 
     @Override
@@ -109,10 +142,55 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
                 break;
             case REQUEST_IMPRINT:
                 imprint = data.getStringExtra("key_input");
+                symbol = data.getBooleanExtra("key_symbol", false);
                 break;
             default:
                 break;
         }
+        showFilters();
+    }
+
+    /**
+     * The value of the filter asked for by requestCode, under the key its dialog reads.
+     */
+    public Bundle filterArguments(int requestCode) {
+        Bundle args = new Bundle();
+        switch (requestCode) {
+            case REQUEST_COLOR:
+                args.putString("key_input_data", color);
+                break;
+            case REQUEST_SIZE:
+                args.putInt("key_input", size);
+                break;
+            case REQUEST_SHAPE:
+                args.putString("key_input", shape);
+                break;
+            case REQUEST_SCORING:
+                args.putString("key_input", scoring);
+                break;
+            default:
+                args.putString("key_input", imprint);
+                args.putBoolean("key_symbol", symbol);
+                break;
+        }
+        return args;
+    }
+
+    /**
+     * Each filter button shows its name and, under it, the value kept.
+     */
+    public void showFilters() {
+        MainActivity main = mainActivity();
+        showFilter(main.binding.btnColor, R.string.pill_btn_color, color);
+        showFilter(main.binding.btnSize, R.string.pill_btn_size, size > 0 ? getString(R.string.pill_size_mm, size) : null);
+        showFilter(main.binding.btnShape, R.string.pill_btn_shape, shape);
+        showFilter(main.binding.btnScoring, R.string.pill_btn_scoring, scoring);
+        showFilter(main.binding.btnImprint, R.string.pill_btn_imprint, symbol
+                ? getString(R.string.pill_imprint_with_symbol, imprint == null ? "" : imprint) : imprint);
+    }
+
+    public void showFilter(Button button, int name, String value) {
+        button.setText(value == null || value.isEmpty() ? getString(name) : getString(name) + "\n" + value);
     }
 
     /**

@@ -25,9 +25,11 @@ public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(Context context, PicassoHelper picassoHelper, NlmRxImage release) {
-        // A load starts only for a non-empty URL.
+        // A load starts only for a non-empty URL; otherwise a reused row drops its last image.
         if (release.imageUrl != null && !release.imageUrl.isEmpty()) {
             picassoHelper.loadThumbImages(context, release.imageUrl, binding.image);
+        } else {
+            picassoHelper.clear(context, binding.image);
         }
 
         // The labeler is wrapped in bold tags and later parsed by Html.fromHtml. For example,
