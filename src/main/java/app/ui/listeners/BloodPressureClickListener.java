@@ -41,16 +41,16 @@ public final class BloodPressureClickListener implements View.OnClickListener {
                     String category;
 
                     // Bands are checked from highest down and the first match wins; either reading
-                    // alone can raise the band. Bounds mix strict and inclusive tests: 160/85 is
-                    // stage 2, 150/85 stage 1, 140/90 prehypertension.
+                    // alone can raise the band. Each stage starts at its bound: 160/85 is stage 2,
+                    // 140/90 stage 1, 120/80 prehypertension.
                     if (systolic > 180.0F || diastolic > 110.0F) {
                         category = bloodPressure.getResources().getString(R.string.hypertensive_crisis);
                     } else if (systolic >= 160.0F || diastolic >= 100.0F) {
                         category = bloodPressure.getResources().getString(R.string.high_bp_stage2);
-                    } else if (systolic > 140.0F || diastolic > 90.0F) {
+                    } else if (systolic >= 140.0F || diastolic >= 90.0F) {
 
                         category = bloodPressure.getResources().getString(R.string.high_bp_stage1);
-                    } else if (systolic > 120.0F || diastolic > 80.0F) {
+                    } else if (systolic >= 120.0F || diastolic >= 80.0F) {
 
                         category = bloodPressure.getResources().getString(R.string.prehypertension);
                     } else if(systolic > 80.0F && diastolic > 60.0F){

@@ -28,11 +28,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Objects.requireNonNull(activity);
-        // Resets the calendar to the constructor's date on every click, dropping any earlier pick
-        // or shift; month is 0-based.
-        calendar.set(year, month, day);
-        // Fields 1, 2 and 5 (YEAR, MONTH, DAY_OF_MONTH) are read after Calendar normalises them,
-        // so an overflowing day rolls into the next month.
-        new DatePickerDialog(activity, listener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        // Opens on the constructor's date (month is 0-based). The calendar keeps an earlier pick
+        // until the listener sets a new date, so a dismissed picker changes nothing.
+        new DatePickerDialog(activity, listener, year, month, day).show();
     }
 }

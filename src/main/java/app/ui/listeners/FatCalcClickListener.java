@@ -105,7 +105,6 @@ public final class FatCalcClickListener implements View.OnClickListener {
 
                         if (calc.toast) {
                             calc.toast = false;
-                            calc.unusedRatio = 0.0;
                         }
 
 

@@ -9,8 +9,9 @@ import java.util.Calendar;
 import java.util.Objects;
 
 /**
- * Reset button of BloodDonation: counts the pick in pendingFlag, moves the shared calendar back to
- * the screen's start date and opens a date picker there.
+ * Reset button of BloodDonation: opens a date picker on the screen's start date. A date set there
+ * is counted in pendingFlag and then handed to the listener, which moves the shared calendar; a
+ * dismissed picker changes nothing.
  */
 public final class ResetDateClickListener implements View.OnClickListener {
     public final BloodDonation activity;
@@ -33,8 +34,9 @@ public final class ResetDateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Objects.requireNonNull(activity);
         // DonationDateClickListener sends the calendar as it stands once pendingFlag is not 0.
-        activity.pendingFlag++;
-        calendar.set(year, month, day);
-        new DatePickerDialog(activity, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(activity, (picker, y, m, d) -> {
+            activity.pendingFlag++;
+            listener.onDateSet(picker, y, m, d);
+        }, year, month, day).show();
     }
 }

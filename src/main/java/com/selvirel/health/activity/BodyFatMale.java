@@ -318,16 +318,15 @@ public class BodyFatMale extends InnerAdActivity {
                     // gives an infinite or NaN result.
                     bodyFatPercent = (weight - (bodyfat)) * 100 / (weight);
 
-                    // Bands use inclusive whole-number bounds. Values between bands (such as 5.5
-                    // or 13.5), values below 2 or above 24, and NaN fail every test and reach the
-                    // last branch.
-                    if (bodyFatPercent >= 2 && bodyFatPercent <= 5) {
+                    // Each band runs up to its inclusive upper bound (5, 13, 17, 24). Values above
+                    // 24, and NaN, fail every test and reach the last branch.
+                    if (bodyFatPercent <= 5) {
                         category = getResources().getString(R.string.essential);
-                    } else if (bodyFatPercent >= 6 && bodyFatPercent <= 13) {
+                    } else if (bodyFatPercent <= 13) {
                         category = getResources().getString(R.string.typicalathlete);
-                    } else if (bodyFatPercent >= 14 && bodyFatPercent <= 17) {
+                    } else if (bodyFatPercent <= 17) {
                         category = getResources().getString(R.string.physicallyfit);
-                    } else if (!(bodyFatPercent < 18) && !(bodyFatPercent > 24)) {
+                    } else if (!(bodyFatPercent > 24)) {
                         category = getResources().getString(R.string.acceptable);
                     } else {
                         category = getResources().getString(R.string.obese);

@@ -31,11 +31,14 @@ public class Heartrateresult extends InnerAdActivity {
         super.onCreate(savedInstanceState);
         TextView title = findViewById(R.id.text_title);
         title.setText(getResources().getString(R.string.heartrate));
+        TextView maxRateLabel = findViewById(R.id.tvMaxRate);
+        TextView targetZoneLabel = findViewById(R.id.tvTargetZone);
+        TextView bpm = findViewById(R.id.tvBpm);
         maxRateView = findViewById(R.id.tvMaxRateVal);
         targetZoneView = findViewById(R.id.tvTargetZoneVal);
         ImageView ivRotate = findViewById(R.id.ivRotate);
         ivRotate.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate));
         maxRateView.setText(getIntent().getStringExtra("value"));
-        targetZoneView.setText(getIntent().getStringExtra("value1") + " - " + getIntent().getStringExtra("value2"));
+        targetZoneView.setText(getIntent().getStringExtra("value1") + " – " + getIntent().getStringExtra("value2"));
     }
 }

@@ -47,8 +47,8 @@ public class OvulationCalc extends InnerAdActivity{
     }
 
     /**
-     * Both dates are MM/dd/yyyy strings, written by onDateSet or by the calc button when the
-     * picker was never opened.
+     * Both dates are MM/dd/yyyy strings, written by onDateSet or by the calc button when no
+     * date was picked.
      */
     public String ovulationDate;
     public String fertileEndDate;
@@ -249,16 +249,15 @@ public class OvulationCalc extends InnerAdActivity{
                 DateFormat dateFormat3 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                 String endFertileDate = dateFormat3.format(calendar.getTime());
                 fertileEndDate = endFertileDate;
+                // Counts confirmed choices; any value above zero makes the calc button send the
+                // strings stored here instead of computing from today.
+                pickCount++;
             }
         };
 
         resetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Counts openings of the picker, not confirmed choices; any value above zero makes
-                // the calc button send the strings last stored by onDateSet instead of computing
-                // from today.
-                pickCount++;
                 // Each opening of the picker starts it at the day captured in onCreate, because
                 // onDateSet leaves the shared calendar 16 days past the last chosen date; without
                 // this reset the dialog would open on that shifted day.
@@ -275,7 +274,7 @@ public class OvulationCalc extends InnerAdActivity{
         calcBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no picker opened, the estimate is built from today. The calendar is reset
+                // With no date picked, the estimate is built from today. The calendar is reset
                 // first so repeated presses give the same result instead of moving 16 days further
                 // each time.
                 if (pickCount == 0) {

@@ -32,8 +32,8 @@ public class PregnancyCalc extends InnerAdActivity {
 
     public int pinkColor;
     /**
-     * Counts presses of the reset button. Calc treats 0 as "no picker was opened" and falls back
-     * to the launch date.
+     * Counts dates set in the picker. Calc treats 0 as "no date was picked" and falls back to the
+     * launch date.
      */
     public int clickCount = ZERO_VALUE;
     public static final int ZERO_VALUE = 0;
@@ -256,6 +256,7 @@ public class PregnancyCalc extends InnerAdActivity {
                 }
                 //add 282 days to user selected date
                 calendar.add(Calendar.DAY_OF_MONTH, 280 + 2);
+                clickCount += 1;
             }
         };
 
@@ -263,14 +264,10 @@ public class PregnancyCalc extends InnerAdActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // This goes up when the picker is opened, not when a date is set, so calc takes
-                // its else branch even if the dialog is dismissed.
-                clickCount += 1;
-                // Moves the calendar back to the launch date so the picker opens there, not on the
-                // due date left shifted by an earlier pick.
-                calendar.set(year, month, day);
+                // The picker opens on the launch date. The calendar keeps the due date of an
+                // earlier pick until a new date is set, so a dismissed dialog changes nothing.
                 DatePickerDialog dialog = new DatePickerDialog(PregnancyCalc.this, dateSetListener,
-                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                        year, month, day);
                 dialog.show();
             }
 
@@ -279,7 +276,7 @@ public class PregnancyCalc extends InnerAdActivity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // No picker was opened, so the due date comes from the launch date. 282 days is 40
+                // No date was picked, so the due date comes from the launch date. 282 days is 40
                 // weeks plus 2 days, and Calendar.add rolls over into later months and years.
                 if (clickCount == 0) {
                     calendar.set(year, month, day);

@@ -87,8 +87,9 @@ public class Result extends InnerAdActivity {
 
         try{
             // Parsed back from the view's text, so an empty or non-numeric value throws and is
-            // handled by the catch block below.
-            double bmi = Double.valueOf(valueText.getText().toString());
+            // handled by the catch block below. The sender formats in the default locale, so a
+            // decimal comma ("22,9") is read as a point.
+            double bmi = Double.valueOf(valueText.getText().toString().replace(',', '.'));
             // Truncated toward zero. 15.9 becomes 15 and takes the first branch, while 40.7
             // becomes 40 and stays in the middle branch.
             progressValue = (int) bmi;

@@ -31,6 +31,8 @@ public class BodyFatResult extends InnerAdActivity {
         super.onCreate(savedInstanceState);
         TextView title = findViewById(R.id.text_title);
         title.setText(getResources().getString(R.string.bodyfat));
+        TextView label = findViewById(R.id.tvBodyFat);
+        TextView percent = findViewById(R.id.tvPercent);
         valueView = findViewById(R.id.tvBodyFatVal);
         categoryView = findViewById(R.id.tvBodyFatCat);
         ImageView ivRotate = findViewById(R.id.ivRotate);
