@@ -32,7 +32,9 @@ import java.util.stream.Collectors;
  * <p>
  * start() serves on a free port of localhost and points the app's base-URL settings at it:
  * rxnav.base.url = base + "REST/", fda.base.url = base + "fda/"; Application reads them when its
- * class loads, so start() must run before that. An endpoint is one json(path, endpoint) line.
+ * class loads, so start() must run before that. It also serves the update file update.json
+ * (update.url = base + "update.json", which MainActivity's update check reads). An endpoint is
+ * one json(path, endpoint) line.
  */
 public class ReplacementServer {
 
@@ -64,6 +66,8 @@ public class ReplacementServer {
         base = "http://localhost:" + http.getAddress().getPort() + "/";
         json("/api/rximage/1/rxbase", this::rxImages);
         http.createContext("/image/", this::image);
+        http.createContext("/update.json", exchange -> send(exchange, 200, "application/json",
+                ReplacementServer.class.getResourceAsStream("update.json").readAllBytes()));
         http.start();
     }
 
@@ -71,6 +75,7 @@ public class ReplacementServer {
         ReplacementServer server = new ReplacementServer(0);
         System.setProperty("rxnav.base.url", server.base + "REST/");
         System.setProperty("fda.base.url", server.base + "fda/");
+        System.setProperty("update.url", server.base + "update.json");
         return server;
     }
 

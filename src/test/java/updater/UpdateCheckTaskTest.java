@@ -3,24 +3,29 @@ package updater;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.github.javiersantos.appupdater.enums.AppUpdaterError;
 import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.github.javiersantos.appupdater.interfaces.IAppUpdater;
 import com.github.javiersantos.appupdater.objects.Update;
 import com.selvirel.jalsavex.BuildConfig;
+import com.selvirel.jalsavex.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,26 +87,42 @@ public class UpdateCheckTaskTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    @Test
-    public void newerVersionFoundAndOpened() throws Exception {
-        body = "{\"latestVersion\": \"7.2.0\", \"url\": \"" + STORE + "\"}";
-        check(false, UpdateFrom.JSON, url("update.json"));
-        assertEquals("[7.2.0 " + STORE + "]", heard.toString());
-        assertTrue(UpdaterUtils.isUpdateAvailable(BuildConfig.VERSION_NAME, "7.2.0"));
-
-        new UpdateClickListener(app, UpdateFrom.JSON, new URL(STORE)).onClick(null);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(STORE, open.getDataString());
-        assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        UpdaterUtils.openUpdateUrl(app, UpdateFrom.GOOGLE_PLAY, new URL(STORE));
-        assertEquals("market://details?id=com.selvirel.pillfindel", shadowOf(app).getNextStartedActivity().getDataString());
+    MainActivity startMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.updateCheckTask.get(10, TimeUnit.SECONDS);
+        shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     @Test
-    public void sameVersionIsNoUpdate() throws Exception {
-        body = "<update><latestVersion>7.1.3714</latestVersion><url>" + STORE + "</url></update>";
-        check(false, UpdateFrom.XML, url("update.xml"));
-        assertEquals("[7.1.3714 " + STORE + "]", heard.toString());
+    public void mainScreenOffersANewerVersion() throws Exception {
+        body = "{\"latestVersion\": \"7.2.0\", \"url\": \"" + STORE + "\"}";
+        String served = System.getProperty("update.url");
+        System.setProperty("update.url", url("update.json"));
+        MainActivity main;
+        try {
+            main = startMain();
+        } finally {
+            System.setProperty("update.url", served);
+        }
+        TextView text = main.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Version 7.2.0 is available", text.getText().toString());
+        Button update = main.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Update", update.getText().toString());
+        update.performClick();
+        assertEquals(STORE, shadowOf(main).getNextStartedActivity().getDataString());
+
+        UpdaterUtils.openUpdateUrl(app, UpdateFrom.GOOGLE_PLAY, new URL(STORE));
+        Intent market = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=com.selvirel.pillfindel", market.getDataString());
+        assertTrue((market.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void theServedFileOffersNoUpdate() throws Exception {
+        MainActivity main = startMain();
+        assertEquals("7.1.3714", main.updateCheckTask.get().getLatestVersion());
+        assertNull(main.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action));
         assertFalse(UpdaterUtils.isUpdateAvailable(BuildConfig.VERSION_NAME, "7.1.3714"));
     }
 
@@ -114,14 +135,16 @@ public class UpdateCheckTaskTest {
     }
 
     @Test
-    public void unreadableFilesAndSwitchedOffChecks() throws Exception {
+    public void xmlFileErrorsAndSwitchedOffChecks() throws Exception {
+        body = "<update><latestVersion>7.2</latestVersion><url>" + STORE + "</url></update>";
+        check(false, UpdateFrom.XML, url("update.xml"));
         body = "not a file";
         check(false, UpdateFrom.XML, url("update.xml"));
         check(false, UpdateFrom.JSON, url("update.json"));
         check(false, UpdateFrom.JSON, "no url");
         body = "{\"latestVersion\": \"Varies with device\", \"url\": \"" + STORE + "\"}";
         check(false, UpdateFrom.JSON, url("update.json"));
-        assertEquals("[XML_ERROR, JSON_ERROR, JSON_URL_MALFORMED, UPDATE_VARIES_BY_DEVICE]", heard.toString());
+        assertEquals("[7.2 " + STORE + ", XML_ERROR, JSON_ERROR, JSON_URL_MALFORMED, UPDATE_VARIES_BY_DEVICE]", heard.toString());
 
         heard.clear();
         body = "{\"latestVersion\": \"7.2\", \"url\": \"" + STORE + "\"}";

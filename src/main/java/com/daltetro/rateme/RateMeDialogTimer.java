@@ -13,6 +13,11 @@ public class RateMeDialogTimer {
     public static final String KEY_INSTALL_DATE = "rta_install_date";
     public static final String KEY_LAUNCH_TIMES = "rta_launch_times";
     public static final long DAY_MS = 24L * 60 * 60 * 1000;
+    /**
+     * The app's rule: asked after five starts, three days after the first.
+     */
+    public static final int INSTALL_DAYS = 3;
+    public static final int LAUNCH_TIMES = 5;
 
     public static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.selvirel.jalsavex.activity.MainActivity;
 import com.selvirel.ui.observer.RateAppModule;
 
 import org.junit.Test;
@@ -149,6 +151,20 @@ public class RateMeDialogTest {
         assertFalse(rated());
         assertFalse(RateMeDialogTimer.shouldShowRateDialog(activity, 0, 0));
         assertNull(fm.findFragmentByTag("rate"));
+    }
+
+    @Test
+    public void mainScreenAsksWhenDueAndNotAfterTheCross() {
+        RateMeDialogTimer.preferences(RuntimeEnvironment.getApplication()).edit().putInt(RateMeDialogTimer.KEY_LAUNCH_TIMES, 4)
+                .putLong(RateMeDialogTimer.KEY_INSTALL_DATE, System.currentTimeMillis() - 3 * RateMeDialogTimer.DAY_MS).apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RateMeDialog shown = (RateMeDialog) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_RATE);
+        assertSame(main, shown.onRatingListener);
+        click(shown, "✕");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_RATE));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.ratingdialog.simple;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,10 +14,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daltetro.rateme.RateMeDialogTimer;
+import com.selvirel.health.activity.HealthHome;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +87,23 @@ public class UiRatingDialogTest {
         assertEquals(0f, dialog.animatedView.getScaleX(), 0.01);
         assertEquals(View.INVISIBLE, dialog.hiddenView.getVisibility());
         assertEquals("[rated 3.0, dismissed]", heard.toString());
+    }
+
+    @Test
+    public void healthHomeAsksOnceAndAHighRatingGoesToTheStore() {
+        RateMeDialogTimer.preferences(RuntimeEnvironment.getApplication()).edit().putInt(RateMeDialogTimer.KEY_LAUNCH_TIMES, 4)
+                .putLong(RateMeDialogTimer.KEY_INSTALL_DATE, System.currentTimeMillis() - 3 * RateMeDialogTimer.DAY_MS).apply();
+        HealthHome home = Robolectric.buildActivity(HealthHome.class).setup().get();
+        UiRatingDialog dialog = home.ratingDialog;
+        assertTrue(dialog.isShowing());
+        dialog.ratingBar.setRating(4.5f);
+        click(dialog.getWindow().getDecorView(), "Submit");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("market://details?id=com.selvirel.pillfindel", shadowOf(home).getNextStartedActivity().getDataString());
+        click(dialog.getWindow().getDecorView(), "Close");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertFalse(dialog.isShowing());
+        assertNull(Robolectric.buildActivity(HealthHome.class).setup().get().ratingDialog);
     }
 
     @Test

@@ -8,27 +8,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltetro.rateme.RateMeDialogTimer;
+import com.ratingdialog.simple.UiRatingDialog;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
 import com.selvirel.health.activity.inner.BloodAlcoholContent0;
 import com.selvirel.health.activity.inner.BloodVolumeCalc;
 import com.selvirel.health.adapters.LazyAdapter;
 import com.selvirel.health.models.RowItem;
+import com.selvirel.ui.Module_U;
+import com.selvirel.ui.observer.RateAppModule;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Home of the health calculators: lists them through LazyAdapter and opens the one tapped. Row i
- * opens screens[i].
+ * opens screens[i]. When the rate-me timer says so it asks for a rating with UiRatingDialog, once.
  */
-public class HealthHome extends InnerAdActivity implements LazyAdapter.clickInterface {
+public class HealthHome extends InnerAdActivity implements LazyAdapter.clickInterface, UiRatingDialog.RatingDialogListener {
 
     public final Class<?>[] screens = {BodyMassIndex.class, BodyFatHome.class, CalorieCalculator.class,
             HeartRateCalculator.class, IdealWeightCalc.class, WaterIntakeCalc.class, BloodPressure.class,
             OvulationCalc.class, PregnancyCalc.class, BloodDonation.class, BloodVolumeCalc.class,
             BloodAlcoholContent0.class, RespirationRate.class, Calculator.class};
     public final List<RowItem> rows = new ArrayList<>();
+    public UiRatingDialog ratingDialog;
 
     @Override
     public int aLayout() {
@@ -65,6 +70,30 @@ public class HealthHome extends InnerAdActivity implements LazyAdapter.clickInte
         LazyAdapter adapter = new LazyAdapter(rows, this);
         adapter.setListeners(this);
         list.setAdapter(adapter);
+
+        if (savedInstanceState == null) {
+            RateMeDialogTimer.onStart(this);
+            if (RateMeDialogTimer.shouldShowRateDialog(this, RateMeDialogTimer.INSTALL_DAYS, RateMeDialogTimer.LAUNCH_TIMES)) {
+                ratingDialog = new UiRatingDialog(this, getString(R.string.rate_title, getString(R.string.app_name)), this);
+                ratingDialog.show();
+            }
+        }
+    }
+
+    /**
+     * Four stars or more open the store page.
+     */
+    @Override
+    public void onRatingSelected(float rating) {
+        RateAppModule.appRated(this, true);
+        if (rating >= 4) {
+            Module_U.openMarket(this, getPackageName());
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        RateMeDialogTimer.setOptOut(this, true);
     }
 
     public void row(int title, int description, int theme, int color) {

@@ -11,6 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.daltetro.rateme.OnRatingListener;
+import com.daltetro.rateme.RateMeDialog;
+import com.daltetro.rateme.RateMeDialogTimer;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
+import com.github.javiersantos.appupdater.interfaces.IAppUpdater;
+import com.github.javiersantos.appupdater.objects.Update;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.selvirel.jalsavex.R;
@@ -23,17 +30,26 @@ import com.selvirel.jalsavex.dialog.D_Size;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.jalsavex.fragment.main.FragmentMain;
 
+import com.selvirel.ui.DLog;
+
 import app.ui.listeners.MenuClickListener;
+import updater.UpdateCheckTask;
+import updater.UpdateClickListener;
+import updater.UpdaterUtils;
 
 /**
  * The pill finder's main screen: the filter buttons, FragmentMain in the container, the progress
- * bar and the reply status.
+ * bar and the reply status. At start it asks for a rating when the rate-me timer says so and
+ * checks the update file (system property update.url) for a newer version.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements OnRatingListener, IAppUpdater.LibraryListener {
     public static final String TAG_MAIN = "FragmentMain";
+    public static final String TAG_RATE = "RateMeDialog";
+    public static final String URL_UPDATE = "https://app-docs.example/update.json";
 
     public ActivityMainBinding binding;
     public FragmentMain fragmentMain;
+    public UpdateCheckTask updateCheckTask;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,6 +73,37 @@ public class MainActivity extends AppCompatActivity {
         binding.btnShape.setOnClickListener(v -> showFilterDialog(new D_Shape(), FragmentMain.REQUEST_SHAPE));
         binding.btnScoring.setOnClickListener(v -> showFilterDialog(new D_Scoring(), FragmentMain.REQUEST_SCORING));
         binding.adView.loadAd(new AdRequest.Builder().build());
+
+        if (savedInstanceState == null) {
+            RateMeDialogTimer.onStart(this);
+            if (RateMeDialogTimer.shouldShowRateDialog(this, RateMeDialogTimer.INSTALL_DAYS, RateMeDialogTimer.LAUNCH_TIMES)) {
+                new RateMeDialog().show(getSupportFragmentManager(), TAG_RATE);
+            }
+            updateCheckTask = new UpdateCheckTask(this, false, UpdateFrom.JSON, null, System.getProperty("update.url", URL_UPDATE), this);
+            updateCheckTask.execute();
+        }
+    }
+
+    @Override
+    public void onRating(RatingAction action, float rating) {
+        DLog.d("Rate me: " + action + " " + rating);
+    }
+
+    /**
+     * A newer version than this one offers an update button.
+     */
+    @Override
+    public void onSuccess(Update update) {
+        if (UpdaterUtils.isUpdateAvailable(DLog.getAppVersion(this), update.getLatestVersion())) {
+            Snackbar.make(binding.coordinator, getString(R.string.rate_update_available, update.getLatestVersion()), Snackbar.LENGTH_INDEFINITE)
+                    .setAction(R.string.rate_update, new UpdateClickListener(this, UpdateFrom.JSON, update.getUrlToDownload()))
+                    .show();
+        }
+    }
+
+    @Override
+    public void onFailed(AppUpdaterError error) {
+        DLog.d("Update check: " + error);
     }
 
     /**
