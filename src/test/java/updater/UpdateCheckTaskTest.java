@@ -57,7 +57,7 @@ public class UpdateCheckTaskTest {
 
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
@@ -73,7 +73,7 @@ public class UpdateCheckTaskTest {
     }
 
     String url(String file) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + file;
+        return "http://localhost:" + server.getAddress().getPort() + "/" + file;
     }
 
     void check(boolean forced, UpdateFrom from, String url) throws Exception {
