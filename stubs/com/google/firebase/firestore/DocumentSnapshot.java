@@ -1,8 +1,10 @@
-// Stand-in for Cloud Firestore's DocumentSnapshot (firebase-firestore, not served).
+// Stand-in for Cloud Firestore's DocumentSnapshot (firebase-firestore, not served); toObject reads the fields into a
+// class by their JSON names (Gson).
 package com.google.firebase.firestore;
 
 import com.google.firebase.firestore.model.Document;
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.gson.Gson;
 
 public class DocumentSnapshot {
     public final FirebaseFirestore firestore;
@@ -18,5 +20,9 @@ public class DocumentSnapshot {
         this.doc = doc;
         this.isFromCache = isFromCache;
         this.hasPendingWrites = hasPendingWrites;
+    }
+
+    public <T> T toObject(Class<T> valueType) {
+        return doc == null || doc.data == null ? null : new Gson().fromJson(doc.data, valueType);
     }
 }

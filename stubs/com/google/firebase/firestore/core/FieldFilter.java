@@ -1,5 +1,9 @@
-// Stand-in for Firestore's field filter (firebase-firestore, not served): a field, an operator and a value.
+// Stand-in for Firestore's field filter (firebase-firestore, not served): a field, an operator and a value; only
+// equality (whereEqualTo) is run.
 package com.google.firebase.firestore.core;
+
+import com.google.firebase.firestore.model.Document;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,5 +23,10 @@ public class FieldFilter {
 
     public boolean isInequality() {
         return INEQUALITIES.contains(operator);
+    }
+
+    public boolean matches(Document document) {
+        return "==".equals(operator) && document.data != null && document.data.has(field)
+                && new Gson().toJsonTree(value).equals(document.data.get(field));
     }
 }

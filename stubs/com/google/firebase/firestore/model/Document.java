@@ -1,6 +1,8 @@
 // Stand-in for Firestore's Document (firebase-firestore, not served): a key, a state and whether it holds local
-// changes; the states are numbered as in the app's DocumentStateHelper.
+// changes, and the fields of a found one; the states are numbered as in the app's DocumentStateHelper.
 package com.google.firebase.firestore.model;
+
+import com.google.gson.JsonObject;
 
 import java.util.Comparator;
 
@@ -12,11 +14,21 @@ public class Document {
     public final DocumentKey key;
     public final int state;
     public final boolean localMutations;
+    public final JsonObject data; // null unless found with fields
 
     public Document(DocumentKey key, int state, boolean localMutations) {
+        this(key, state, localMutations, null);
+    }
+
+    public Document(DocumentKey key, JsonObject data) {
+        this(key, FOUND_DOCUMENT, false, data);
+    }
+
+    public Document(DocumentKey key, int state, boolean localMutations, JsonObject data) {
         this.key = key;
         this.state = state;
         this.localMutations = localMutations;
+        this.data = data;
     }
 
     public boolean isFoundDocument() {
