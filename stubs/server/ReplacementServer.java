@@ -22,13 +22,18 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
  * Stands in for the web services the app calls, which can't be had here: the NLM RxImage pill
- * search behind RxnormApi (RxNorm and openFDA endpoints are added the same way). A small HTTP server
- * on this machine (the JDK's com.sun.net.httpserver) over the made-up pill records it ships in
- * pills.json, with a plain thumbnail each in img/&lt;ndc11&gt;.png (a record without one has no image).
+ * search and the RxNorm drug search behind RxnormApi, and the openFDA drug labels behind API2. A
+ * small HTTP server on this machine (the JDK's com.sun.net.httpserver) over the made-up data it
+ * ships: pill records in pills.json, with a plain thumbnail each in img/&lt;ndc11&gt;.png (a record
+ * without one has no image), RxNorm concepts in rxnorm.json and drug labels in fda.json.
  * <p>
  * start() serves on a free port of localhost and points the app's base-URL settings at it:
  * rxnav.base.url = base + "REST/", fda.base.url = base + "fda/"; Application reads them when its
@@ -38,7 +43,8 @@ public class ReplacementServer {
 
     /**
      * The reply to a request for path (the context's path or one under it) with the decoded query;
-     * Gson writes it as JSON. An IllegalArgumentException answers 400 with its message.
+     * Gson writes it as JSON. An IllegalArgumentException answers 400 with its message, a
+     * NoSuchElementException 404 with openFDA's error object.
      */
     public interface Endpoint {
         Object reply(String path, Map<String, String> query) throws IOException;
@@ -52,17 +58,16 @@ public class ReplacementServer {
     public final HttpServer http;
     public final String base;
     public final Gson gson = new Gson();
-    public final List<JsonObject> pills = new ArrayList<>();
+    public final List<JsonObject> pills = load("pills.json");
+    public final List<JsonObject> concepts = load("rxnorm.json");
+    public final List<JsonObject> labels = load("fda.json");
 
     public ReplacementServer(int port) throws IOException {
-        try (Reader in = new InputStreamReader(ReplacementServer.class.getResourceAsStream("pills.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement pill : JsonParser.parseReader(in).getAsJsonArray()) {
-                pills.add(pill.getAsJsonObject());
-            }
-        }
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         base = "http://localhost:" + http.getAddress().getPort() + "/";
         json("/api/rximage/1/rxbase", this::rxImages);
+        json("/REST/drugs.json", this::drugs);
+        json("/fda/drug/label.json", this::drugLabels);
         http.createContext("/image/", this::image);
         http.start();
     }
@@ -72,6 +77,16 @@ public class ReplacementServer {
         System.setProperty("rxnav.base.url", server.base + "REST/");
         System.setProperty("fda.base.url", server.base + "fda/");
         return server;
+    }
+
+    public static List<JsonObject> load(String name) throws IOException {
+        List<JsonObject> records = new ArrayList<>();
+        try (Reader in = new InputStreamReader(ReplacementServer.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            for (JsonElement record : JsonParser.parseReader(in).getAsJsonArray()) {
+                records.add(record.getAsJsonObject());
+            }
+        }
+        return records;
     }
 
     public void stop() {
@@ -87,6 +102,10 @@ public class ReplacementServer {
             } catch (IllegalArgumentException e) {
                 send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
                 return;
+            } catch (NoSuchElementException e) {
+                send(exchange, 404, "application/json", ("{\"error\":{\"code\":\"NOT_FOUND\",\"message\":\""
+                        + e.getMessage() + "\"}}").getBytes(StandardCharsets.UTF_8));
+                return;
             }
             send(exchange, 200, "application/json", body);
         });
@@ -95,12 +114,14 @@ public class ReplacementServer {
     /**
      * The RxImage search: the records whose mpc matches every filter given (color: each of a comma
      * list; shape, score, symbol: equal; size: within 1 mm; imprint: each letter-and-digit group is
-     * one of the imprint's), in name order, page rPage (from 1) of rLimit records.
+     * one of the imprint's) and the rxcui if given, in name order, page rPage (from 1) of rLimit
+     * records.
      */
     public Object rxImages(String path, Map<String, String> query) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject pill : pills) {
-            if (matches(pill.getAsJsonObject("mpc"), query)) {
+            if (matches(pill.getAsJsonObject("mpc"), query)
+                    && (!query.containsKey("rxcui") || query.get("rxcui").equals(text(pill, "rxcui")))) {
                 found.add(pill);
             }
         }
@@ -123,6 +144,79 @@ public class ReplacementServer {
         JsonObject reply = new JsonObject();
         reply.add("replyStatus", status);
         reply.add("nlmRxImages", images);
+        return reply;
+    }
+
+    /**
+     * RxNorm's drugs by name: the concepts whose name or synonym holds every word of name, in
+     * groups by term type (tty, in alphabetical order); no group when nothing matches.
+     */
+    public Object drugs(String path, Map<String, String> query) {
+        if (!query.containsKey("name")) {
+            throw new IllegalArgumentException("name is required");
+        }
+        List<String> words = tokens(query.get("name"));
+        Map<String, JsonArray> groups = new TreeMap<>();
+        for (JsonObject concept : concepts) {
+            if (!words.isEmpty() && (tokens(text(concept, "name")).containsAll(words) || tokens(text(concept, "synonym")).containsAll(words))) {
+                groups.computeIfAbsent(text(concept, "tty"), tty -> new JsonArray()).add(concept);
+            }
+        }
+        JsonObject drugGroup = new JsonObject();
+        drugGroup.addProperty("name", query.get("name"));
+        if (!groups.isEmpty()) {
+            JsonArray conceptGroup = new JsonArray();
+            groups.forEach((tty, properties) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("tty", tty);
+                group.add("conceptProperties", properties);
+                conceptGroup.add(group);
+            });
+            drugGroup.add("conceptGroup", conceptGroup);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("drugGroup", drugGroup);
+        return reply;
+    }
+
+    /**
+     * openFDA's drug labels: search is one field:value term (a dotted field; an array field
+     * matches when one of its values does, ignoring case; the value may be quoted); the first
+     * limit (default 1) matches with meta.results {skip, limit, total}, or 404 when none match.
+     */
+    public Object drugLabels(String path, Map<String, String> query) {
+        Matcher term = Pattern.compile("([A-Za-z_.]+):\"?([^\"]*)\"?").matcher(query.getOrDefault("search", ""));
+        if (!term.matches()) {
+            throw new IllegalArgumentException("search must be field:value");
+        }
+        int limit = number(query, "limit", 1);
+        JsonArray results = new JsonArray();
+        int total = 0;
+        for (JsonObject label : labels) {
+            JsonElement value = label;
+            for (String key : term.group(1).split("\\.")) {
+                value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+            }
+            boolean match = false;
+            for (JsonElement item : value == null ? new JsonArray() : value.isJsonArray() ? value.getAsJsonArray() : List.of(value)) {
+                match |= item.getAsString().equalsIgnoreCase(term.group(2));
+            }
+            if (match && total++ < limit) {
+                results.add(label);
+            }
+        }
+        if (total == 0) {
+            throw new NoSuchElementException("No matches found!");
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("skip", 0);
+        page.addProperty("limit", limit);
+        page.addProperty("total", total);
+        JsonObject meta = new JsonObject();
+        meta.add("results", page);
+        JsonObject reply = new JsonObject();
+        reply.add("meta", meta);
+        reply.add("results", results);
         return reply;
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selvirel.jalsavex.MpcField;
 import com.selvirel.jalsavex.R;
 import com.selvirel.jalsavex.activity.IPresenter;
 import com.selvirel.jalsavex.activity.MainActivity;
@@ -48,6 +49,10 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
     public String scoring;
     public String imprint;
     public boolean symbol;
+    /**
+     * A search for one rxcui, from a detail screen's rxcui row; a filter picked clears it.
+     */
+    public Integer rxcui;
 
     @Nullable
     @Override
@@ -127,6 +132,7 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
+        rxcui = null;
         switch (requestCode) {
             case REQUEST_COLOR:
                 color = data.getStringExtra("key_input_data");
@@ -148,6 +154,49 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
                 break;
         }
         showFilters();
+    }
+
+    /**
+     * A new search on one look of a pill (an MPC row's search button): that filter alone.
+     */
+    public void searchMpc(MpcField field, String value) {
+        clearFilters();
+        switch (field) {
+            case COLOR:
+                color = value;
+                break;
+            case SHAPE:
+                shape = value;
+                break;
+            case SIZE:
+                size = (int) Math.round(Double.parseDouble(value));
+                break;
+            case SCORE:
+                scoring = value;
+                break;
+            default:
+                imprint = value;
+                break;
+        }
+        showFilters();
+        search();
+    }
+
+    /**
+     * A new search on one rxcui (the rxcui row's search button), without filters.
+     */
+    public void searchRxCui(int rxcui) {
+        clearFilters();
+        this.rxcui = rxcui;
+        showFilters();
+        search();
+    }
+
+    public void clearFilters() {
+        color = shape = scoring = imprint = null;
+        size = 0;
+        symbol = false;
+        rxcui = null;
     }
 
     /**

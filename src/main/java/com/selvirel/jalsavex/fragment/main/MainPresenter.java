@@ -35,7 +35,7 @@ public class MainPresenter implements IPresenter {
         view.mainActivity().showProgressBar();
         call = Application.getRxnorm().rxImages(blankToNull(view.color), view.shape,
                 view.size > 0 ? view.size : null, blankToNull(view.imprint), view.scoring,
-                view.symbol ? Boolean.TRUE : null, page);
+                view.symbol ? Boolean.TRUE : null, view.rxcui, page);
         call.enqueue(new Callback<NlmRxImagesReply>() {
             @Override
             public void onResponse(@NonNull Call<NlmRxImagesReply> call, @NonNull Response<NlmRxImagesReply> response) {
