@@ -2,6 +2,8 @@ package com.selvirel.jalsavex.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,7 @@ import com.selvirel.jalsavex.dialog.D_Scoring;
 import com.selvirel.jalsavex.dialog.D_Shape;
 import com.selvirel.jalsavex.dialog.D_Size;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
+import com.selvirel.jalsavex.fragment.api2.RxNorm;
 import com.selvirel.jalsavex.fragment.main.FragmentMain;
 
 import app.ui.listeners.MenuClickListener;
@@ -67,6 +70,23 @@ public class MainActivity extends AppCompatActivity {
         dialog.setArguments(fragmentMain.filterArguments(requestCode));
         dialog.setTargetFragment(fragmentMain, requestCode);
         dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    /**
+     * The toolbar's RxNorm item opens the drug name search in the container.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.detail_rxnorm, Menu.NONE, R.string.detail_rxnorm)
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+                .setOnMenuItemClickListener(item -> {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.container, new RxNorm())
+                            .addToBackStack(null)
+                            .commit();
+                    return true;
+                });
+        return true;
     }
 
     public void showProgressBar() {

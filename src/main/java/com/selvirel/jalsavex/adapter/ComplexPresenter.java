@@ -122,6 +122,8 @@ public class ComplexPresenter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((HeaderViewHolder) holder).bind((HeaderObject) row);
         } else if (holder instanceof MpcViewHolder) {
             ((MpcViewHolder) holder).bind((MpcObj) row, position);
+            // the pill search has no filter for the other fields
+            ((MpcViewHolder) holder).searchButton.setVisibility(((MpcObj) row).field.searchable() ? View.VISIBLE : View.GONE);
         } else if (holder instanceof SimpleRxCuiViewHolder) {
             ((SimpleRxCuiViewHolder) holder).bind((RxCuiObjString) row, position);
         } else if (holder instanceof Simple2TextViewHolder) {

@@ -48,8 +48,8 @@ import java.util.function.BooleanSupplier;
 public class MainActivityTest {
     private static final int BLUE = 1, WHITE = 10, ROUND = 13, RECTANGLE = 12;
 
-    private MainActivity main;
-    private FragmentMain fragment;
+    MainActivity main;
+    FragmentMain fragment;
 
     @Before
     public void start() {
@@ -229,19 +229,19 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private void click(int button) {
+    void click(int button) {
         main.findViewById(button).performClick();
         awaitReply();
     }
 
-    private void awaitReply() {
+    void awaitReply() {
         await(() -> main.binding.scanProgress.getVisibility() == View.GONE);
     }
 
     /**
      * Runs the main looper (the replies are posted to it from OkHttp's threads) until done, 10 s at most.
      */
-    private void await(BooleanSupplier done) {
+    void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -254,13 +254,13 @@ public class MainActivityTest {
         }
     }
 
-    private NlmRxImagesViewHolder row(int position) {
+    NlmRxImagesViewHolder row(int position) {
         RecyclerView list = fragment.mBinding.recyclerView;
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return (NlmRxImagesViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private List<String> names() {
+    List<String> names() {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
             names.add(fragment.adapter.getItem(i).name);
@@ -277,7 +277,7 @@ public class MainActivityTest {
         throw new AssertionError("no navigation button");
     }
 
-    private String text(int id) {
+    String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

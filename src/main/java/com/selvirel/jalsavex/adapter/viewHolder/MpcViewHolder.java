@@ -38,6 +38,8 @@ public class MpcViewHolder extends RecyclerView.ViewHolder {
     public void bind(MpcObj object, int pos) {
         if ((pos % 2) > 0) {
             container.setBackgroundColor(Color.WHITE);
+        } else {
+            container.setBackground(null);
         }
         int resource;
         final MpcField imprint = object.field;

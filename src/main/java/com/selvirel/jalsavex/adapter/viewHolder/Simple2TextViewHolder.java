@@ -31,6 +31,8 @@ public class Simple2TextViewHolder extends RecyclerView.ViewHolder {
     public void setText(NValue value, int pos) {
         if ((pos % 2) > 0) {
             container.setBackgroundColor(Color.WHITE);
+        } else {
+            container.setBackground(null);
         }
         nameView.setText(value.name);
         valueView.setText(value.value);

@@ -32,6 +32,8 @@ public class SimpleRxCuiViewHolder extends RecyclerView.ViewHolder {
     public void bind(RxCuiObjString object, int pos) {
         if ((pos % 2) > 0) {
             container.setBackgroundColor(Color.WHITE);
+        } else {
+            container.setBackground(null);
         }
 
         // Converts the int to decimal text first, e.g. 1234 becomes "1234"; setText(int) would

@@ -24,6 +24,8 @@ public class SimpleTextViewHolder extends RecyclerView.ViewHolder {
     public void setText(String text, int pos) {
         if ((pos % 2) > 0) {
             textView.setBackgroundColor(Color.WHITE);
+        } else {
+            textView.setBackground(null);
         }
         textView.setText(text);
     }
