@@ -1,6 +1,8 @@
 package com.ratingdialog.simple;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -18,6 +20,14 @@ public class BaseRatingBar extends LinearLayout {
     public interface OnRatingChangeListener {
         void onRatingChange(BaseRatingBar ratingBar, float rating);
     }
+
+    /** Makes the runnable that fills and animates one star. */
+    public interface StarRunnableFactory {
+        Runnable create(int index, double lastStar, PartialView star);
+    }
+
+    public static final long STAR_DELAY = 15;
+    public final Object runnableToken = new Object();
 
     public int numStars = 5;
     public float stepSize = 0.5f;
@@ -75,6 +85,25 @@ public class BaseRatingBar extends LinearLayout {
             } else {
                 star.setFilled();
             }
+        }
+    }
+
+    /**
+     * Stars past the rating empty at once; the others fill one after another, STAR_DELAY ms apart,
+     * through the handler. A new call drops the stars still waiting from the last one.
+     */
+    public void postStars(Handler handler, float rating, StarRunnableFactory factory) {
+        handler.removeCallbacksAndMessages(runnableToken);
+        double lastStar = Math.ceil(rating);
+        long delay = 0;
+        for (PartialView star : partialViews) {
+            int index = (int) star.getTag();
+            if (index > lastStar) {
+                star.setEmpty();
+                continue;
+            }
+            delay += STAR_DELAY;
+            handler.postAtTime(factory.create(index, lastStar, star), runnableToken, SystemClock.uptimeMillis() + delay);
         }
     }
 

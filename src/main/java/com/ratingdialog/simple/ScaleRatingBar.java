@@ -3,7 +3,6 @@ package com.ratingdialog.simple;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import app.ui.ScaleStarRunnable;
@@ -14,8 +13,6 @@ import app.ui.ScaleStarRunnable;
  */
 public class ScaleRatingBar extends BaseRatingBar {
     public static final Handler uiHandler = new Handler(Looper.getMainLooper());
-    public static final long STAR_DELAY = 15;
-    public final Object runnableToken = new Object();
 
     public ScaleRatingBar(Context context) {
         super(context);
@@ -27,17 +24,6 @@ public class ScaleRatingBar extends BaseRatingBar {
 
     @Override
     public void fillRatingBar(float rating) {
-        uiHandler.removeCallbacksAndMessages(runnableToken);
-        double lastStar = Math.ceil(rating);
-        long delay = 0;
-        for (PartialView star : partialViews) {
-            int index = (int) star.getTag();
-            if (index > lastStar) {
-                star.setEmpty();
-                continue;
-            }
-            delay += STAR_DELAY;
-            uiHandler.postAtTime(new ScaleStarRunnable(this, index, lastStar, star, rating), runnableToken, SystemClock.uptimeMillis() + delay);
-        }
+        postStars(uiHandler, rating, (index, lastStar, star) -> new ScaleStarRunnable(this, index, lastStar, star, rating));
     }
 }
