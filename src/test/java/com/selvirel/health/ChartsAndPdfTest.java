@@ -5,10 +5,19 @@ import static com.selvirel.health.Screens.start;
 import static com.selvirel.health.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.github.pelvivik.PDFConfig;
 import com.github.pelvivik.PDFViewActivity;
@@ -17,6 +26,7 @@ import com.selvirel.health.activity.BloodDonation;
 import com.selvirel.health.activity.BodyFatHome;
 import com.selvirel.health.activity.BodyMassIndex;
 import com.selvirel.health.activity.CalorieCalculator;
+import com.selvirel.health.activity.ChartBMI;
 import com.selvirel.health.activity.HeartRateCalculator;
 import com.selvirel.health.activity.IdealWeightCalc;
 import com.selvirel.health.activity.OvulationCalc;
@@ -31,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +72,23 @@ public class ChartsAndPdfTest {
     }
 
     @Test
+    public void chartScreenShowsItsChartUnderAReadableTitle() {
+        Activity chart = start(ChartBMI.class);
+        View ad = chart.findViewById(R.id.adView);
+        ViewGroup content = (ViewGroup) ad.getParent();
+        View placeholder = content.getChildAt(content.indexOfChild(ad) - 1);
+        assertEquals(chart.getColor(R.color.bluecolorPrimary), ((ColorDrawable) placeholder.getBackground()).getColor());
+        assertTrue(placeholder.isShown() && placeholder.getHeight() > 0);
+        ViewGroup bar = chart.findViewById(R.id.toolbar);
+        ArrayList<View> titles = new ArrayList<>();
+        bar.findViewsWithText(titles, "Chart", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(Color.WHITE, ((TextView) titles.get(0)).getCurrentTextColor());
+    }
+
+    @Test
     public void pdfButtonsOpenTheCopiedGuideInTheViewer() throws Exception {
-        Object[][] cases = {{PregnancyCalc.class, "pregnancy_food_guide.pdf"},
-                {CalorieCalculator.class, "food_calorie_list.pdf"}};
+        Object[][] cases = {{PregnancyCalc.class, "pregnancy_food_guide.pdf", 1},
+                {CalorieCalculator.class, "food_calorie_list.pdf", 2}};
         for (Object[] c : cases) {
             Activity form = start(((Class<?>) c[0]).asSubclass(Activity.class));
             form.findViewById(R.id.pdf).performClick();
@@ -76,6 +101,17 @@ public class ChartsAndPdfTest {
             try (InputStream asset = form.getAssets().open((String) c[1])) {
                 assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(copy.toPath()));
             }
+            PDFViewActivity viewer = start(PDFViewActivity.class, intent);
+            assertEquals(c[2], viewer.viewPager.getAdapter().getCount());
+            ImageView page = viewer.viewPager.getChildAt(0).findViewById(R.id.image);
+            Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+            int drawn = 0;
+            for (int y = 0; y < bitmap.getHeight(); y += 2) {
+                for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                    drawn += Color.alpha(bitmap.getPixel(x, y)) > 0 ? 1 : 0;
+                }
+            }
+            assertTrue(drawn > 100);
         }
     }
 }
