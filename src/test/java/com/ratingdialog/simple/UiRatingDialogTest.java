@@ -100,10 +100,10 @@ public class UiRatingDialogTest {
         click(dialog.getWindow().getDecorView(), "Submit");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("market://details?id=com.selvirel.pillfindel", shadowOf(home).getNextStartedActivity().getDataString());
+        assertNull(Robolectric.buildActivity(HealthHome.class).setup().get().ratingDialog);
         click(dialog.getWindow().getDecorView(), "Close");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         assertFalse(dialog.isShowing());
-        assertNull(Robolectric.buildActivity(HealthHome.class).setup().get().ratingDialog);
     }
 
     @Test

@@ -86,6 +86,7 @@ public class HealthHome extends InnerAdActivity implements LazyAdapter.clickInte
     @Override
     public void onRatingSelected(float rating) {
         RateAppModule.appRated(this, true);
+        RateMeDialogTimer.setOptOut(this, true);
         if (rating >= 4) {
             Module_U.openMarket(this, getPackageName());
         }

@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.selvirel.jalsavex.dialog.D_Imprint;
 import com.selvirel.jalsavex.dialog.D_Size;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.jalsavex.fragment.main.FragmentMain;
+import com.selvirel.jalsavex.ui.FontCache;
 import com.selvirel.jalsavex.ui.adapter.NlmRxImagesViewHolder;
 
 import org.junit.Before;
@@ -100,6 +102,7 @@ public class MainActivityTest {
         NlmRxImagesViewHolder row = row(0);
         assertEquals("Harbor Labs Allopurinol 100 MG Oral Tablet", row.binding.name.getText().toString());
         assertEquals("197319", row.binding.id.getText().toString());
+        assertSame(FontCache.get("fonts/DejaVuSans.ttf", main), row.binding.name.getTypeface());
     }
 
     @Test
