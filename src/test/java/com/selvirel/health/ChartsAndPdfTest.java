@@ -106,12 +106,16 @@ public class ChartsAndPdfTest {
             ImageView page = viewer.viewPager.getChildAt(0).findViewById(R.id.image);
             Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
             int drawn = 0;
+            int clear = 0;
             for (int y = 0; y < bitmap.getHeight(); y += 2) {
                 for (int x = 0; x < bitmap.getWidth(); x += 2) {
-                    drawn += Color.alpha(bitmap.getPixel(x, y)) > 0 ? 1 : 0;
+                    int pixel = bitmap.getPixel(x, y);
+                    drawn += Color.alpha(pixel) > 0 && Color.red(pixel) < 128 ? 1 : 0;
+                    clear += Color.alpha(pixel) == 0 ? 1 : 0;
                 }
             }
             assertTrue(drawn > 100);
+            assertTrue(clear > drawn);
         }
     }
 }

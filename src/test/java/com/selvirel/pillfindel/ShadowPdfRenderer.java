@@ -18,6 +18,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
@@ -98,6 +99,7 @@ public class ShadowPdfRenderer {
             BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
             image.setRGB(0, 0, width, height, pixels, 0, width);
             Graphics2D graphics = image.createGraphics();
+            graphics.setBackground(new Color(0, true));
             try {
                 new PDFRenderer(renderer.document).renderPageToGraphics(index, graphics,
                         width / box.getWidth(), height / box.getHeight());
