@@ -71,7 +71,9 @@ public final class UpdateCheckTask extends AsyncTask<Void, Void, Update> {
                 }
             }
         } catch (Exception e) {
-            // Any fetch exception cancels the task without calling the listener.
+            // Any fetch exception is reported as no network, and cancels the task.
+            if (listener != null)
+                listener.onFailed(AppUpdaterError.NETWORK_NOT_AVAILABLE);
             this.cancel(true);
         }
 

@@ -123,10 +123,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // viewer opens it by file path.
                     File tempFile = new File(calc.getCacheDir(), "pregnancy_food_guide.pdf");
                     if (!tempFile.exists()) {
-                        try {
-                            AssetManager assets = calc.getAssets();
-                            InputStream in = assets.open("pregnancy_food_guide.pdf");
-                            FileOutputStream fout = new FileOutputStream(tempFile);
+                        AssetManager assets = calc.getAssets();
+                        try (InputStream in = assets.open("pregnancy_food_guide.pdf");
+                             FileOutputStream fout = new FileOutputStream(tempFile)) {
                             byte[] buff = new byte[1024];
                             int read;
                             // read returns -1 at end of stream, and only the bytes actually read
@@ -134,10 +133,11 @@ public final class ClickHandler implements View.OnClickListener {
                             while ((read = in.read(buff)) != -1) {
                                 fout.write(buff, 0, read);
                             }
-                            in.close();
-                            fout.close();
                         } catch (IOException e) {
+                            // A part copy is dropped, so the viewer reports the missing file and
+                            // the next click copies again.
                             e.printStackTrace();
+                            tempFile.delete();
                         }
                     }
                     // comes from exteranal filepath and swipe horizontal false

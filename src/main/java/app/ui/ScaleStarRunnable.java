@@ -52,7 +52,7 @@ public final class ScaleStarRunnable implements Runnable {
             Animation scaleUp = AnimationUtils.loadAnimation(ratingBar.getContext(), R.anim.scale_up);
             Animation scaleDown = AnimationUtils.loadAnimation(ratingBar.getContext(), R.anim.scale_down);
             starView.startAnimation(scaleUp);
-            starView.startAnimation(scaleDown);
+            handler.postDelayed(() -> starView.startAnimation(scaleDown), scaleUp.getDuration());
         }
     }
 }

@@ -35,9 +35,11 @@ public final class ExportQueryCompletionListener implements OnCompleteListener {
                 DLog.d("@@@@ Error getting documents." + task.getException());
             }
             DLog.d("@@@@" + ((QuerySnapshot) task.getResult()).getMetadata());
+            rxCallback.success(list);
+        } else {
+            // A failed query is logged, and the caller hears of no success.
+            DLog.d("@@@@ Error getting documents." + task.getException());
         }
-        // Runs on every completion, including a failed task, which reports the list unchanged.
-        rxCallback.success(list);
     }
 
 }

@@ -49,13 +49,12 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 int i2 = CalorieCalculator.initialValue;
                 Objects.requireNonNull(calorieCalculator);
                 try {
-                    // The asset is copied into the cache once. An existing file is reused as is,
-                    // without checking its size or content.
+                    // The asset is copied into the cache once. An existing file is reused as is;
+                    // a failed copy leaves none.
                     File file = new File(calorieCalculator.getCacheDir(), "food_calorie_list.pdf");
                     if (!file.exists()) {
-                        try {
-                            InputStream open = calorieCalculator.getAssets().open("food_calorie_list.pdf");
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try (InputStream open = calorieCalculator.getAssets().open("food_calorie_list.pdf");
+                             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             // Copies in 1 KB chunks until read returns -1 at end of stream.
                             byte[] buffer = new byte[1024];
                             while (true) {
@@ -65,12 +64,11 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                                 }
                                 fileOutputStream.write(buffer, 0, read);
                             }
-                            open.close();
-                            fileOutputStream.close();
                         } catch (IOException e) {
-                            // A failed copy is only logged, and the viewer is still started on the
-                            // same path.
+                            // A failed copy is logged and its part dropped; the viewer, started on
+                            // the same path, reports the missing file, and the next tap copies again.
                             e.printStackTrace();
+                            file.delete();
                         }
                     }
                     PDFView.with(calorieCalculator).fromfilepath(file.getAbsolutePath()).swipeHorizontal(false).start();

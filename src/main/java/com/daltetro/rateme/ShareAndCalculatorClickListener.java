@@ -58,6 +58,7 @@ public final class ShareAndCalculatorClickListener implements View.OnClickListen
                 content.alcoholLevelInput.setText("");
                 content.weightInput.setText("");
                 content.timeInput.setText("");
+                content.volumeInput.setText("");
                 // Focus goes back to the first field so the cleared form can be filled again from
                 // the top.
                 content.alcoholLevelInput.requestFocus();

@@ -97,10 +97,10 @@ public class PDFViewActivity extends AppCompatActivity implements IShowPage {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This saves the page last rendered by showPage. If nothing was rendered yet, nothing is
-        // saved and onCreate falls back to 0.
+        // This saves the page the pager shows, not a neighbour showPage rendered beside it. If
+        // nothing was rendered yet, nothing is saved and onCreate falls back to 0.
         if (null != currentPage) {
-            outState.putInt("current_page_index", currentPage.getIndex());
+            outState.putInt("current_page_index", viewPager.getCurrentItem());
         }
 
 

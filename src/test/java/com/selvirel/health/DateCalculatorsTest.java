@@ -14,6 +14,7 @@ import com.selvirel.health.activity.BloodDonation;
 import com.selvirel.health.activity.OvulationCalc;
 import com.selvirel.health.activity.PregnancyCalc;
 import com.selvirel.health.activity.RespirationRate;
+import com.selvirel.health.activity.inner.BloodDonationRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,22 +89,25 @@ public class DateCalculatorsTest {
         Activity result = press(form, R.id.calc);
         assertEquals("02/14/2025", text(result, R.id.tvEddVal));
         assertEquals("14 February 2025", text(result, R.id.tvEddVal2));
+        assertEquals("", text(start(BloodDonationRes.class), R.id.tvEddVal));
     }
 
     @Test
     public void breathsSinceBirthUseTheRateOfTheAge() {
         RespirationRate form = start(RespirationRate.class);
         Calendar today = Calendar.getInstance();
-        int[][] cases = {{10, 11}, {3, 25}};
+        // years back, days on, breaths a minute; a day short of a year is still an infant's rate
+        int[][] cases = {{10, 0, 11}, {3, 0, 25}, {1, 1, 27}};
         for (int[] c : cases) {
-            pick(form, today.get(Calendar.YEAR) - c[0], today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-            pick(form, 0, 0, 0);
             Calendar born = (Calendar) today.clone();
             born.add(Calendar.YEAR, -c[0]);
+            born.add(Calendar.DAY_OF_MONTH, c[1]);
+            pick(form, born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+            pick(form, 0, 0, 0);
             long days = (today.getTimeInMillis() - born.getTimeInMillis() + 3_600_000) / 86_400_000;
             long breaths = Long.parseLong(text(press(form, R.id.calc), R.id.tvDwiVal));
-            assertEquals(0, breaths % (1440 * c[1]));
-            assertTrue(breaths / (1440 * c[1]) + " days", Math.abs(breaths / (1440 * c[1]) - days) <= 1);
+            assertEquals(0, breaths % (1440 * c[2]));
+            assertTrue(breaths / (1440 * c[2]) + " days", Math.abs(breaths / (1440 * c[2]) - days) <= 1);
         }
     }
 }

@@ -89,6 +89,7 @@ public class StandaloneHelpersTest {
         view.layout(0, 0, 100, 50);
         view.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)));
         assertEquals(new Rect(5, 6, 93, 42), view.getExampleDrawable().getBounds());
+        assertEquals("", new MyView(context).getExampleString());
     }
 
     @Test

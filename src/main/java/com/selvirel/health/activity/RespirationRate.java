@@ -68,9 +68,11 @@ public class RespirationRate extends InnerAdActivity {
 
         int stalcurcal = stalcurcalendar.get(Calendar.YEAR);
         int calcurcal = compareDateCal.get(Calendar.YEAR);
-        // This is the difference of month-of-year fields only, so it ignores the year and can be
-        // negative.
-        int months = compareDateCal.get(Calendar.MONTH) - stalcurcalendar.get(Calendar.MONTH);
+        // Whole months from the chosen date to today; a month counts once its day is reached.
+        int months = (calcurcal - stalcurcal) * 12 + compareDateCal.get(Calendar.MONTH) - stalcurcalendar.get(Calendar.MONTH);
+        if (compareDateCal.get(Calendar.DAY_OF_MONTH) < stalcurcalendar.get(Calendar.DAY_OF_MONTH)) {
+            months--;
+        }
         Date selectedDate = stalcurcalendar.getTime();
         Date currentDate = compareDateCal.getTime();
         long datemillis = currentDate.getTime() - selectedDate.getTime();
@@ -84,9 +86,9 @@ public class RespirationRate extends InnerAdActivity {
         // a negative count.
         int days1 = (int) (totalHours / 24.0F + 0.0F);
 
-        // Age is the difference of calendar-year fields, not completed years. 0 means the same
-        // year, and a later year gives a negative value, which also falls to the else branch.
-        int ageCount = calcurcal - stalcurcal;
+        // Age is in completed years. 0 means under a year, and a later date gives 0 or a negative
+        // value, which also falls to the else branch.
+        int ageCount = months / 12;
         if ((ageCount >= 1) && (ageCount <= 5)) {
             ageCount = 1440 * (25 * days1); //minutes in a day * 25 breaths per minute
         } else if (ageCount > 5) {

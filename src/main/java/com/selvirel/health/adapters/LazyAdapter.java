@@ -57,8 +57,8 @@ public class LazyAdapter extends RecyclerView.Adapter<LazyAdapter.MyViewHolder> 
         // resource id, not an ARGB value.
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.home_image_bg);
         if (drawable != null) {
-            drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, item.getColor()), PorterDuff.Mode.SRC_IN));
             drawable.mutate();
+            drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, item.getColor()), PorterDuff.Mode.SRC_IN));
             holder.imageLayout.setBackground(drawable);
         }
     }

@@ -42,14 +42,15 @@ public class MyView extends View {
 
     /**
      * Attributes are read by index within R.styleable.MyView: 0 color, 1 dimension, 2 drawable, 3
-     * string. A missing color or dimension keeps the field default (red, 0).
+     * string. A missing color or dimension keeps the field default (red, 0), and a missing string
+     * is empty.
      */
     public final void initAttributes(AttributeSet attws, int defStyleAttr) {
 
         TypedArray a = getContext().obtainStyledAttributes(
                 attws, R.styleable.MyView, defStyleAttr, 0);
 
-        exampleString = a.getString(3);
+        exampleString = a.hasValue(3) ? a.getString(3) : "";
         exampleColor = a.getColor(
                 0,
                 exampleColor);

@@ -22,6 +22,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.jalsavex.ui.ExportQueryCompletionListener;
+import app.jalsavex.ui.ExportQueryListener;
+
+import com.google.android.gms.tasks.Tasks;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -75,6 +79,11 @@ public class DetailTest {
                 "Imprint type|DEBOSSED", "Symbol|false", "Identifiers", "197319+", "Labeler|Harbor Labs",
                 "NDC11|50002010201", "Active ingredients", "ALLOPURINOL 100 mg", "Inactive ingredients",
                 "LACTOSE MONOHYDRATE", "MAGNESIUM STEARATE"), rows(detail.binding.recyclerView));
+
+        List<Object> heard = new ArrayList<>();
+        new ExportQueryListener(new ArrayList(), heard::add).onComplete(Tasks.forException(new Exception("offline")));
+        new ExportQueryCompletionListener(new ArrayList(), heard::add).onComplete(Tasks.forException(new Exception("offline")));
+        assertEquals("a failed query is no success", List.of(), heard);
     }
 
     @Test

@@ -68,8 +68,9 @@ public class BloodDonationRes extends InnerAdActivity {
             // character.
             dd = value.split("/");
         }
-        // dd = {month number, day, year}; the second line shows "day month year"
-        switch (Integer.parseInt(dd[0])) {
+        // dd = {month number, day, year}; the second line shows "day month year". Without the
+        // extra, month 0 matches no case.
+        switch (value == null ? 0 : Integer.parseInt(dd[0])) {
             case 1: {
                 StringBuilder builder = new StringBuilder();
                 // The day comes first, then a space, then the localized month name.

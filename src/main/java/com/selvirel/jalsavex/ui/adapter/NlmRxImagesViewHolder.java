@@ -42,7 +42,8 @@ public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
             spannableStringBuilder.append("</b>");
         }
 
-        // The text is set only when a name exists, so a labeler alone is never shown.
+        // The text is set only when a name exists, so a labeler alone is never shown; a reused
+        // row without one is cleared.
         if (release.name != null) {
             if (spannableStringBuilder != null) {
                 spannableStringBuilder.append(" ");
@@ -51,10 +52,14 @@ public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
             }
             spannableStringBuilder.append(release.name);
             binding.name.setText(Html.fromHtml(spannableStringBuilder.toString()));
+        } else {
+            binding.name.setText(null);
         }
 
         if (release.rxcui != null) {
             binding.id.setText(String.valueOf(release.rxcui));
+        } else {
+            binding.id.setText(null);
         }
 
         // The listener is reattached on every bind, so a recycled row reports its current record.
