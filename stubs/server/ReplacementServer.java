@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 /**
  * Stands in for the web services the app calls, which can't be had here: the NLM RxImage pill
- * search and the RxNorm drug search behind RxnormApi, and the openFDA drug labels behind API2. A
+ * search and the RxNorm drug search behind RxnormApi, and the openFDA drug labels behind OpenFdaApi. A
  * small HTTP server on this machine (the JDK's com.sun.net.httpserver) over the made-up data it
  * ships: pill records in pills.json, with a plain thumbnail each in img/&lt;ndc11&gt;.png (a record
  * without one has no image), RxNorm concepts in rxnorm.json and drug labels in fda.json.

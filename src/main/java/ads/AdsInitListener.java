@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.selvirel.domen.rest.API2;
+import com.selvirel.domen.rest.OpenFdaApi;
 import com.selvirel.jalsavex.Application;
 
 /**
@@ -15,7 +15,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     @SuppressWarnings("unused")
     public final void onInitializationComplete(InitializationStatus initStatus) {
-        API2 api = Application.service2;
+        OpenFdaApi api = Application.openFda;
     }
 
 }

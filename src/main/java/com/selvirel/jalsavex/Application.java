@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.selvirel.domen.rest.API2;
+import com.selvirel.domen.rest.OpenFdaApi;
 import com.selvirel.lib.service.RxnormApi;
 
 import ads.AdsInitListener;
@@ -32,7 +32,7 @@ public class Application extends MultiDexApplication implements Constants {
      * Null until onCreate runs, so read it only after the application has started.
      */
     public static SharedPreferences sharedPreferences;
-    public static final API2 service2;
+    public static final OpenFdaApi openFda;
     public static final RxnormApi rxnorm;
 
     static {
@@ -40,11 +40,8 @@ public class Application extends MultiDexApplication implements Constants {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        HttpLoggingInterceptor.Level loggingLevel =
-                HttpLoggingInterceptor.Level.BASIC;
-
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(loggingLevel);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Caching is disabled, so every call goes to the network. Failed connections are retried.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -63,34 +60,33 @@ public class Application extends MultiDexApplication implements Constants {
 
 
         // A second client from the same builder, with identical settings.
-        OkHttpClient clientNldm=builder.build();
+        OkHttpClient clientNlm=builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fda.base.url", ENDPOINT_FDA_GOV))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
-        service2 = retrofit.create(API2.class);
+        openFda = retrofit.create(OpenFdaApi.class);
 
         // Retrofit requires a base URL that ends in "/".
-        Retrofit retrofitNldn = new Retrofit.Builder()
+        Retrofit retrofitNlm = new Retrofit.Builder()
                 .baseUrl(System.getProperty("rxnav.base.url", "https://rxnav.nlm.nih.gov/REST/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(clientNldm)
+                .client(clientNlm)
                 .build();
-        rxnorm = retrofitNldn.create(RxnormApi.class);
+        rxnorm = retrofitNlm.create(RxnormApi.class);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        AdsInitListener listener= AdsInitListener.INSTANCE;
-        MobileAds.initialize(this,listener);
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
         sharedPreferences= PreferenceManager.getDefaultSharedPreferences(this);
     }
 
-    public static API2 getService2() {
-        return service2;
+    public static OpenFdaApi getOpenFda() {
+        return openFda;
     }
 
     public static RxnormApi getRxnorm() {

@@ -18,7 +18,7 @@ public class ApplicationTest {
         assertSame(Application.class, RuntimeEnvironment.getApplication().getClass());
         assertNotNull(Application.getSharedPreferences());
         assertNotNull(MobileAds.getInitializationStatus());
-        assertNotNull(Application.getService2());
+        assertNotNull(Application.getOpenFda());
         assertNotNull(Application.getRxnorm());
     }
 }

@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A record's openFDA drug labels (API2, by its rxcui): a header with their count, then one row
+ * A record's openFDA drug labels (OpenFdaApi, by its rxcui): a header with their count, then one row
  * each (CategoryViewHolder). Pull to reload.
  */
 public class CategoryListFragment extends Fragment {
@@ -63,7 +63,7 @@ public class CategoryListFragment extends Fragment {
     public void load() {
         binding.swiperefresh.setRefreshing(false);
         binding.progress.setVisibility(View.VISIBLE);
-        Application.getService2().drugLabels("openfda.rxcui:\"" + rxcui + "\"", LIMIT).enqueue(new Callback<JsonObject>() {
+        Application.getOpenFda().drugLabels("openfda.rxcui:\"" + rxcui + "\"", LIMIT).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 JsonObject reply = response.body();

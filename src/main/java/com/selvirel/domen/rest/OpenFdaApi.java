@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 /**
  * Retrofit service of the openFDA web API, created by Application.
  */
-public interface API2 {
+public interface OpenFdaApi {
 
     /**
      * Drug labels matching search (field:value, e.g. openfda.rxcui:"198440"), the first limit of
