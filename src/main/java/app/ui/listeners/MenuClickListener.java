@@ -10,7 +10,7 @@ import com.selvirel.health.activity.ChartBMI;
 import com.selvirel.health.activity.ChartOvu;
 import com.selvirel.health.activity.OvulationCalc;
 import com.selvirel.jalsavex.activity.MainActivity;
-import com.selvirel.ui.Module_U;
+import com.selvirel.ui.ScreenActions;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // With an empty fragment back stack the about dialog opens; otherwise the click
                 // acts as Back.
                 if (mainActivity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                    Module_U.aboutDialog(mainActivity);
+                    ScreenActions.aboutDialog(mainActivity);
                 } else {
                     mainActivity.onBackPressed();
                 }

@@ -12,7 +12,7 @@ import com.selvirel.health.activity.HeartRateCalculator;
 import com.selvirel.health.activity.inner.BloodAlcoholContent0;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.ui.DLog;
-import com.selvirel.ui.Module_U;
+import com.selvirel.ui.ScreenActions;
 import com.selvirel.ui.observer.RateAppModule;
 
 import java.util.Objects;
@@ -140,7 +140,7 @@ public final class RateYesActionClickListener implements View.OnClickListener {
         default:
             NlmRxFragment nlmRxFragment = (NlmRxFragment) this.target;
             int i5 = NlmRxFragment.REQUEST_CODE_TO_PRINT;
-            Module_U.openMarket(nlmRxFragment.getActivity(), "com.example.pillidentification");
+            ScreenActions.openMarket(nlmRxFragment.getActivity(), "com.example.pillidentification");
         }
     }
 }

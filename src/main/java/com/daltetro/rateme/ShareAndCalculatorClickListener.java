@@ -9,7 +9,7 @@ import com.selvirel.health.activity.HeartRateCalculator;
 import com.selvirel.health.activity.inner.BloodAlcoholContent0;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.ui.DLog;
-import com.selvirel.ui.Module_U;
+import com.selvirel.ui.ScreenActions;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public final class ShareAndCalculatorClickListener implements View.OnClickListen
                 NlmRxFragment fragment = (NlmRxFragment)target;
 
                 final int REQUEST_CODE_TO_PRINT = NlmRxFragment.REQUEST_CODE_TO_PRINT;
-                Module_U.openBrowser(fragment.getActivity(), fragment.url);
+                ScreenActions.openBrowser(fragment.getActivity(), fragment.url);
                 return;
         }
     }

@@ -64,13 +64,13 @@ public class PermissionUtil {
         }
 
         if (!missingPermissions.isEmpty()) {
-            final String[] permssions = new String[missingPermissions.size()];
+            final String[] permissionArray = new String[missingPermissions.size()];
             // When a fragment is given, the request goes through it, so the fragment receives the
             // result instead of the activity.
             if (fragment==null)
-                activity.requestPermissions(missingPermissions.toArray(permssions), requestCode);
+                activity.requestPermissions(missingPermissions.toArray(permissionArray), requestCode);
             else {
-                fragment.requestPermissions(missingPermissions.toArray(permssions), requestCode);
+                fragment.requestPermissions(missingPermissions.toArray(permissionArray), requestCode);
             }
             return false;
         }

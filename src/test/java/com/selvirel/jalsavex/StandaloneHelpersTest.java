@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.spinner.ObservableListAdapter;
 
-import com.UUtils;
+import com.PackageUtils;
 import com.selvirel.health.util.ConnectionDetector;
 import com.selvirel.jalsavex.ui.MyView;
 import com.selvirel.lib.CircleArray;
@@ -94,9 +94,9 @@ public class StandaloneHelpersTest {
 
     @Test
     public void smallHelpers() {
-        assertTrue(UUtils.isPackageInstalled(context, context.getPackageName()));
-        assertTrue(UUtils.isPackageInstalledForLaunch(context, context.getPackageName()));
-        assertFalse(UUtils.isPackageInstalled(context, "no.such.app"));
+        assertTrue(PackageUtils.isPackageInstalled(context, context.getPackageName()));
+        assertTrue(PackageUtils.isPackageInstalledForLaunch(context, context.getPackageName()));
+        assertFalse(PackageUtils.isPackageInstalled(context, "no.such.app"));
 
         CircleArray ring = new CircleArray(3);
         ring.pull("a");

@@ -16,7 +16,7 @@ import com.selvirel.health.activity.inner.BloodAlcoholContent0;
 import com.selvirel.health.activity.inner.BloodVolumeCalc;
 import com.selvirel.health.adapters.LazyAdapter;
 import com.selvirel.health.models.RowItem;
-import com.selvirel.ui.Module_U;
+import com.selvirel.ui.ScreenActions;
 import com.selvirel.ui.observer.RateAppModule;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class HealthHome extends InnerAdActivity implements LazyAdapter.clickInte
         RateAppModule.appRated(this, true);
         RateMeDialogTimer.setOptOut(this, true);
         if (rating >= 4) {
-            Module_U.openMarket(this, getPackageName());
+            ScreenActions.openMarket(this, getPackageName());
         }
     }
 

@@ -45,10 +45,10 @@ public class MyView extends View {
      * string. A missing color or dimension keeps the field default (red, 0), and a missing string
      * is empty.
      */
-    public final void initAttributes(AttributeSet attws, int defStyleAttr) {
+    public final void initAttributes(AttributeSet attrs, int defStyleAttr) {
 
         TypedArray a = getContext().obtainStyledAttributes(
-                attws, R.styleable.MyView, defStyleAttr, 0);
+                attrs, R.styleable.MyView, defStyleAttr, 0);
 
         exampleString = a.hasValue(3) ? a.getString(3) : "";
         exampleColor = a.getColor(

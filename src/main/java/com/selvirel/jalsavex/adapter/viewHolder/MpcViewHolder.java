@@ -42,27 +42,27 @@ public class MpcViewHolder extends RecyclerView.ViewHolder {
             container.setBackground(null);
         }
         int resource;
-        final MpcField imprint = object.field;
+        final MpcField field = object.field;
         // Chooses the label for the field; == compares enum constants, so a null field falls
         // through without an exception.
-        if (imprint == MpcField.IMPRINT) {
+        if (field == MpcField.IMPRINT) {
             resource = R.string.mpc_imprint;
-        } else if (imprint == MpcField.COLOR) {
+        } else if (field == MpcField.COLOR) {
             resource = R.string.mpc_color;
-        } else if (imprint == MpcField.SHAPE) {
+        } else if (field == MpcField.SHAPE) {
             resource = R.string.mpc_shape;
-        } else if (imprint == MpcField.SCORE) {
+        } else if (field == MpcField.SCORE) {
             resource = R.string.mpc_score;
 
-        } else if (imprint == MpcField.SIZE) {
+        } else if (field == MpcField.SIZE) {
             resource = R.string.mpc_size;
-        } else if (imprint == MpcField.IMPRINT_COLOR) {
+        } else if (field == MpcField.IMPRINT_COLOR) {
             resource = R.string.mpc_imprint_color;
 
-        } else if (imprint == MpcField.IMPRINT_TYPE) {
+        } else if (field == MpcField.IMPRINT_TYPE) {
             resource = R.string.mpc_imprint_type;
 
-        } else if (imprint == MpcField.SYMBOL) {
+        } else if (field == MpcField.SYMBOL) {
             resource = R.string.mpc_symbol;
         } else {
             // Any other field, including null, is labelled with the app name.

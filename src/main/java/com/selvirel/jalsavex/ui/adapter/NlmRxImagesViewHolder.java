@@ -24,10 +24,10 @@ public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
         this.itemClickListener = itemClickListener;
     }
 
-    public void bind(Context context, PicassoHelper picassoHelper, NlmRxImage release) {
+    public void bind(Context context, PicassoHelper picassoHelper, NlmRxImage record) {
         // A load starts only for a non-empty URL; otherwise a reused row drops its last image.
-        if (release.imageUrl != null && !release.imageUrl.isEmpty()) {
-            picassoHelper.loadThumbImages(context, release.imageUrl, binding.image);
+        if (record.imageUrl != null && !record.imageUrl.isEmpty()) {
+            picassoHelper.loadThumbImages(context, record.imageUrl, binding.image);
         } else {
             picassoHelper.clear(context, binding.image);
         }
@@ -35,35 +35,35 @@ public class NlmRxImagesViewHolder extends RecyclerView.ViewHolder {
         // The labeler is wrapped in bold tags and later parsed by Html.fromHtml. For example,
         // labeler "Lab" and name "Tab" give "<b>Lab</b> Tab".
         SpannableStringBuilder spannableStringBuilder = null;
-        if (release.getLabeler() != null) {
+        if (record.getLabeler() != null) {
             spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append("<b>");
-            spannableStringBuilder.append(release.getLabeler());
+            spannableStringBuilder.append(record.getLabeler());
             spannableStringBuilder.append("</b>");
         }
 
         // The text is set only when a name exists, so a labeler alone is never shown; a reused
         // row without one is cleared.
-        if (release.name != null) {
+        if (record.name != null) {
             if (spannableStringBuilder != null) {
                 spannableStringBuilder.append(" ");
             }else{
                 spannableStringBuilder = new SpannableStringBuilder();
             }
-            spannableStringBuilder.append(release.name);
+            spannableStringBuilder.append(record.name);
             binding.name.setText(Html.fromHtml(spannableStringBuilder.toString()));
         } else {
             binding.name.setText(null);
         }
 
-        if (release.rxcui != null) {
-            binding.id.setText(String.valueOf(release.rxcui));
+        if (record.rxcui != null) {
+            binding.id.setText(String.valueOf(record.rxcui));
         } else {
             binding.id.setText(null);
         }
 
         // The listener is reattached on every bind, so a recycled row reports its current record.
-        binding.getRoot().setOnClickListener(v -> itemClickListener.onItemClick(release));
+        binding.getRoot().setOnClickListener(v -> itemClickListener.onItemClick(record));
     }
 
 }

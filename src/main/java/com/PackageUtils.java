@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Both methods are identical. A package counts as installed when getPackageInfo resolves it, and
  * the requested signatures are never read.
  */
-public class UUtils {
+public class PackageUtils {
     @SuppressLint("PackageManagerGetSignatures")
     public static boolean isPackageInstalled(Context mContext, String packagename) {
         PackageManager pm = mContext.getPackageManager();

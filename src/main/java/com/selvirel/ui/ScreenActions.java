@@ -10,7 +10,7 @@ import com.selvirel.jalsavex.dialog.AboutBox;
 /**
  * Actions shared by the screens: the about box, a web page, a store page.
  */
-public class Module_U {
+public class ScreenActions {
 
     public static void aboutDialog(Activity activity) {
         AboutBox.show(activity);
