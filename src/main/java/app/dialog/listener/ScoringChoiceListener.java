@@ -15,14 +15,11 @@ public final class ScoringChoiceListener implements DialogInterface.OnClickListe
 	@Override public final void onClick(DialogInterface dialog,
 	                                    int which) {
 		final D_Scoring fragment = this.dialog;
-		final String    KEY      = D_Scoring.KEY_INPUT_OUTPUT_DATA;
-
-
 		// Only list items send a result, and the positive button sends nothing.
 		if (which != DialogInterface.BUTTON_POSITIVE) {
-			final var shape = QueryConstants.scoring[which];
+			final var scoring = QueryConstants.scoring[which];
 			final var data  = new Intent();
-			data.putExtra("key_input", shape);
+			data.putExtra(D_Scoring.KEY_INPUT_OUTPUT_DATA, scoring);
 			// With no target fragment nothing is delivered. The dialog is still dismissed.
 			if (fragment.getTargetFragment() != null) {
 				fragment.getTargetFragment()

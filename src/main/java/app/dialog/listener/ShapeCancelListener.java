@@ -2,8 +2,6 @@ package app.dialog.listener;
 
 import android.content.DialogInterface;
 
-import com.selvirel.jalsavex.dialog.D_Shape;
-
 public final class ShapeCancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * Stateless, so one shared instance serves every dialog.
@@ -12,9 +10,6 @@ public final class ShapeCancelListener implements DialogInterface.OnClickListene
 
 	@Override public final void onClick(DialogInterface dialog,
 	                                    int which) {
-		final String KEY = D_Shape.KEY_INPUT_OUTPUT_DATA;
-
-
 		// cancel() runs the dialog's cancel listener before dismissing.
 		dialog.cancel();
 	}

@@ -16,9 +16,6 @@ public final class ShapeChoiceListener implements DialogInterface.OnClickListene
 	@Override public final void onClick(DialogInterface dialog,
 	                                    int which) {
 		final D_Shape fragment = this.dialog;
-		final String KEY = D_Shape.KEY_INPUT_OUTPUT_DATA;
-
-
 		// The positive button carries no choice, so it only shows a toast.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			Toast.makeText(fragment.getContext(), "No choice", Toast.LENGTH_LONG).show();
@@ -26,7 +23,7 @@ public final class ShapeChoiceListener implements DialogInterface.OnClickListene
 			// which must be a valid index into shapes.
 			final var shape = QueryConstants.shapes[which];
 			final var data  = new Intent();
-			data.putExtra("key_input", shape);
+			data.putExtra(D_Shape.KEY_INPUT_OUTPUT_DATA, shape);
 			// The result is delivered only when a target fragment is set. The dialog is dismissed
 			// either way.
 			if (fragment.getTargetFragment() != null) {

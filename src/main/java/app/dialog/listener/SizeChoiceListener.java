@@ -17,7 +17,7 @@ public final class SizeChoiceListener implements DialogInterface.OnClickListener
 		// A progress below 4 is sent as 0, as its label shows all sizes. Any higher progress is sent as is.
 		final var    sizeNumber = fragment.seekBar.getProgress() >= 4 ? fragment.seekBar.getProgress() : 0;
 		final var    data       = new Intent();
-		data.putExtra("key_input", sizeNumber);
+		data.putExtra(D_Size.KEY_INPUT_OUTPUT_DATA, sizeNumber);
 		if (fragment.getTargetFragment() != null) {
 			fragment.getTargetFragment()
 			        .onActivityResult(fragment.getTargetRequestCode(),

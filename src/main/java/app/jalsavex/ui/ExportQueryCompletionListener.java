@@ -23,19 +23,17 @@ public final class ExportQueryCompletionListener implements OnCompleteListener {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         // Results are appended to the caller's list; entries already there are kept.
-        List list = this.exports;
-        FRepository.RxCallback rxCallback = this.callback;
         if (task.isSuccessful()) {
             if (task.getResult() != null) {
                 Iterator it = ((QuerySnapshot) task.getResult()).iterator();
                 while (it.hasNext()) {
-                    list.add((Export) ((QueryDocumentSnapshot) it.next()).toObject(Export.class));
+                    exports.add(((QueryDocumentSnapshot) it.next()).toObject(Export.class));
                 }
             } else {
                 DLog.d("@@@@ Error getting documents." + task.getException());
             }
             DLog.d("@@@@" + ((QuerySnapshot) task.getResult()).getMetadata());
-            rxCallback.success(list);
+            callback.success(exports);
         } else {
             // A failed query is logged, and the caller hears of no success.
             DLog.d("@@@@ Error getting documents." + task.getException());

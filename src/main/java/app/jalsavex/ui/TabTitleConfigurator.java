@@ -16,7 +16,7 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.setText((CharSequence) this.rxNorm.titles.get(i));
+        tab.setText(this.rxNorm.titles.get(i));
     }
 
 }

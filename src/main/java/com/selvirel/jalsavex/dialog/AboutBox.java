@@ -8,7 +8,6 @@ import android.text.style.UnderlineSpan;
 import android.text.util.Linkify;
 import android.view.InflateException;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,8 +36,8 @@ public class AboutBox {
         TextView textView;
         try {
             v = activity.getLayoutInflater().inflate(R.layout.dialog_about,
-                    (ViewGroup) activity.findViewById(R.id.aboutView));
-            textView = (TextView) v.findViewById(R.id.aboutText);
+                    activity.findViewById(R.id.aboutView));
+            textView = v.findViewById(R.id.aboutText);
 
         } catch (InflateException e) {
             // If inflation fails, a bare TextView is both the content and the dialog view, so the

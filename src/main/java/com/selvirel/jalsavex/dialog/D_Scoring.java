@@ -41,7 +41,7 @@ public class D_Scoring extends DialogFragment {
         String[] scoring = QueryConstants.scoring;
         // setSingleChoiceItems checks no item when this index is -1.
         int value = Util.findArrayIndex(mInputData, scoring);
-        AlertDialog alertDialog = new AlertDialog.Builder(getContext())
+        return new AlertDialog.Builder(getContext())
                 .setTitle(R.string.dialog_scoring_title)
                 .setIcon(R.drawable.ic_scoring)
                 .setCancelable(true)
@@ -49,7 +49,6 @@ public class D_Scoring extends DialogFragment {
                 .setNegativeButton(getString(android.R.string.cancel),ScoringCancelListener.INSTANCE)
                 .setCancelable(true)
                 .create();
-        return alertDialog;
 
     }
 

@@ -23,7 +23,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(JsonObject object){
         // Shows the JSON text of the whole object.
-        textView.setText(new StringBuilder().append(object.toString()).toString());
+        textView.setText(object.toString());
     }
 
 }

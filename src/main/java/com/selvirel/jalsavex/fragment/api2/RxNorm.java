@@ -110,7 +110,7 @@ public class RxNorm extends Fragment {
         }
         pagesAdapter.notifyDataSetChanged();
         if (titles.isEmpty()) {
-            mainView.mSnackbar(getString(com.selvirel.jalsavex.R.string.detail_rxnorm_none, query));
+            mainView.mSnackbar(getString(R.string.detail_rxnorm_none, query));
         }
     }
 

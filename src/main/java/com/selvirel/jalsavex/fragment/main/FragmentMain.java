@@ -19,6 +19,11 @@ import com.selvirel.jalsavex.R;
 import com.selvirel.jalsavex.activity.IPresenter;
 import com.selvirel.jalsavex.activity.MainActivity;
 import com.selvirel.jalsavex.databinding.NlmrximageListBinding;
+import com.selvirel.jalsavex.dialog.D_Color;
+import com.selvirel.jalsavex.dialog.D_Imprint;
+import com.selvirel.jalsavex.dialog.D_Scoring;
+import com.selvirel.jalsavex.dialog.D_Shape;
+import com.selvirel.jalsavex.dialog.D_Size;
 import com.selvirel.jalsavex.fragment.Nlmx.NlmRxFragment;
 import com.selvirel.jalsavex.loader.PicassoHelper;
 import com.selvirel.jalsavex.ui.adapter.PaginationAdapter;
@@ -135,20 +140,20 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
         rxcui = null;
         switch (requestCode) {
             case REQUEST_COLOR:
-                color = data.getStringExtra("key_input_data");
+                color = data.getStringExtra(D_Color.KEY_INPUT_OUTPUT_DATA);
                 break;
             case REQUEST_SIZE:
-                size = data.getIntExtra("key_input", 0);
+                size = data.getIntExtra(D_Size.KEY_INPUT_OUTPUT_DATA, 0);
                 break;
             case REQUEST_SHAPE:
-                shape = data.getStringExtra("key_input");
+                shape = data.getStringExtra(D_Shape.KEY_INPUT_OUTPUT_DATA);
                 break;
             case REQUEST_SCORING:
-                scoring = data.getStringExtra("key_input");
+                scoring = data.getStringExtra(D_Scoring.KEY_INPUT_OUTPUT_DATA);
                 break;
             case REQUEST_IMPRINT:
-                imprint = data.getStringExtra("key_input");
-                symbol = data.getBooleanExtra("key_symbol", false);
+                imprint = data.getStringExtra(D_Imprint.KEY_INPUT_OUTPUT_DATA);
+                symbol = data.getBooleanExtra(D_Imprint.KEY_SYMBOL, false);
                 break;
             default:
                 break;
@@ -206,20 +211,20 @@ public class FragmentMain extends Fragment implements PaginationAdapter.ChildIte
         Bundle args = new Bundle();
         switch (requestCode) {
             case REQUEST_COLOR:
-                args.putString("key_input_data", color);
+                args.putString(D_Color.KEY_INPUT_OUTPUT_DATA, color);
                 break;
             case REQUEST_SIZE:
-                args.putInt("key_input", size);
+                args.putInt(D_Size.KEY_INPUT_OUTPUT_DATA, size);
                 break;
             case REQUEST_SHAPE:
-                args.putString("key_input", shape);
+                args.putString(D_Shape.KEY_INPUT_OUTPUT_DATA, shape);
                 break;
             case REQUEST_SCORING:
-                args.putString("key_input", scoring);
+                args.putString(D_Scoring.KEY_INPUT_OUTPUT_DATA, scoring);
                 break;
             default:
-                args.putString("key_input", imprint);
-                args.putBoolean("key_symbol", symbol);
+                args.putString(D_Imprint.KEY_INPUT_OUTPUT_DATA, imprint);
+                args.putBoolean(D_Imprint.KEY_SYMBOL, symbol);
                 break;
         }
         return args;
