@@ -47,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 BodyMassIndex bodyMassIndex = (BodyMassIndex) target;
-                final int ZERO = BodyMassIndex.ZERO;
                 Objects.requireNonNull(bodyMassIndex);
                 try {
                     try {
@@ -116,7 +115,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 PregnancyCalc calc = (PregnancyCalc) target;
-                final int ZERO_VALUE = PregnancyCalc.ZERO_VALUE;
                 Objects.requireNonNull(calc);
                 try {
                     // The bundled PDF is copied into the cache directory once and reused, and the
@@ -149,13 +147,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 3:
                 QRCodeDialog qr = (QRCodeDialog) target;
-                final int dialogCode = QRCodeDialog.DIALOG_CODE;
                 qr.dismiss();
                 break;
             default:
                 // Any action other than 0 to 3 is treated as the NlmRxFragment case.
                 NlmRxFragment frag = (NlmRxFragment) target;
-                final int REQUEST_CODE_TO_PRINT = NlmRxFragment.REQUEST_CODE_TO_PRINT;
                 frag.handleClick();
                 break;
         }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.os.Handler;
-import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.ratingdialog.simple.PartialView;
@@ -31,12 +29,6 @@ public final class RotationStarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View ratingBar = this.ratingBar;
-        int index = this.index;
-        double rating = this.rating;
-        PartialView starView = this.starView;
-        float fraction = this.fraction;
-        Handler handler = RotationRatingBar.uiHandler;
         // Fails with NullPointerException before any star is touched if the bar is null.
         Objects.requireNonNull(ratingBar);
         // Only true when rating is a whole number equal to index, e.g. index 3 and rating 3.0.

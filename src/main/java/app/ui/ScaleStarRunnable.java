@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Handler;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -33,11 +32,6 @@ public final class ScaleStarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View ratingBar = this.ratingBar;
-        int index = this.index;
-        double rating = this.rating;
-        PartialView starView = this.starView;
-        float fraction = this.fraction;
         Handler handler = ScaleRatingBar.uiHandler;
         // Fails with NullPointerException before any star is touched if the bar is null.
         Objects.requireNonNull(ratingBar);

@@ -239,16 +239,13 @@ public class OvulationCalc extends InnerAdActivity{
                 // Calendar.add rolls over month and year ends, so a choice on the 25th of a 30-day
                 // month gives ovulation on the 7th of the next month.
                 DateFormat dateFormat2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                String expectedDate = dateFormat2.format(calendar.getTime());
-
-                ovulationDate = expectedDate;
+                ovulationDate = dateFormat2.format(calendar.getTime());
                 // Go 4 days more from ovulation day
                 calendar.add(Calendar.DAY_OF_MONTH, 4);
                 // Adds to the already shifted calendar, so the fertile end is 16 days after the
                 // chosen date and 4 after ovulation.
                 DateFormat dateFormat3 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                String endFertileDate = dateFormat3.format(calendar.getTime());
-                fertileEndDate = endFertileDate;
+                fertileEndDate = dateFormat3.format(calendar.getTime());
                 // Counts confirmed choices; any value above zero makes the calc button send the
                 // strings stored here instead of computing from today.
                 pickCount++;
@@ -284,14 +281,12 @@ public class OvulationCalc extends InnerAdActivity{
                     // Ovulation day is estimated 12 days after the chosen date
                     calendar.add(Calendar.DAY_OF_MONTH, 12);
                     DateFormat dateFormat2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                    String expectedDate = dateFormat2.format(calendar.getTime());
-                    ovulationDate = expectedDate;
+                    ovulationDate = dateFormat2.format(calendar.getTime());
 
                     // Go 4 days more from ovulation day
                     calendar.add(Calendar.DAY_OF_MONTH, 4);
                     DateFormat dateFormat3 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                    String endFertileDate = dateFormat3.format(calendar.getTime());
-                    fertileEndDate = endFertileDate;
+                    fertileEndDate = dateFormat3.format(calendar.getTime());
 
                     Intent sendEstimate = new Intent(OvulationCalc.this, OvulationCalcRes.class);
 

@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 public class RespirationRate extends InnerAdActivity {
 
@@ -59,10 +58,6 @@ public class RespirationRate extends InnerAdActivity {
      * 360000.
      */
     public void getDiffBetweenDate(Calendar stalcurcalendar) { // calculator subtracting between two dates for age count and Calendar.getinstance() get the current date
-        Calendar calcurcalendar = Calendar.getInstance();
-        long diff = calcurcalendar.getTimeInMillis() - stalcurcalendar.getTimeInMillis();
-        @SuppressWarnings("unused")
-        long days = TimeUnit.MILLISECONDS.toDays(diff);
         Calendar compareDateCal = Calendar.getInstance();
         dateFormat.format(stalcurcalendar.getTime());
 
@@ -76,7 +71,6 @@ public class RespirationRate extends InnerAdActivity {
         Date selectedDate = stalcurcalendar.getTime();
         Date currentDate = compareDateCal.getTime();
         long datemillis = currentDate.getTime() - selectedDate.getTime();
-        long datefromdays = datemillis / (1000 * 60 * 60 * 24);
 
 
         long totalepoch = datemillis / 1000;

@@ -25,8 +25,6 @@ import com.selvirel.health.activity.base.InnerAdActivity;
 import com.selvirel.health.activity.inner.ImageTinter;
 import com.selvirel.health.util.PrefData;
 
-import java.text.NumberFormat;
-
 /**
  * Reads weight and age and computes a daily water amount as a whole number. The amount is sent as
  * the "value" string extra to WaterIntakeResult.
@@ -93,9 +91,6 @@ public class WaterIntakeCalc extends InnerAdActivity {
         calc.setBackground(Constant.getShapeDrawable(false, themeColor));
         reset.setBackground(Constant.getShapeDrawable(true, themeColor));
         chart.setBackground(Constant.getShapeDrawable(false, themeColor));
-
-        NumberFormat instance = NumberFormat.getInstance();
-        instance.setMaximumFractionDigits(1);
 
         unitSpinner.setAdapter(new MyAdapter3(WaterIntakeCalc.this, R.layout.spinner_down_blue, units));
 

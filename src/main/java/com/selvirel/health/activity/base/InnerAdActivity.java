@@ -58,7 +58,6 @@ public abstract class InnerAdActivity extends AppCompatActivity {
         setTitle(null);
         // Throws NullPointerException if no support action bar was set.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
-        Toolbar bar = findViewById(R.id.toolbar);
         mAd = findViewById(R.id.adView);
 
         ImageView imageView = findViewById(R.id.img_back);
