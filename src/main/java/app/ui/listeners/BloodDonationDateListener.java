@@ -35,11 +35,10 @@ public final class BloodDonationDateListener implements DatePickerDialog.OnDateS
 
         // Fails with NullPointerException before the calendar is touched if no activity was given.
         Objects.requireNonNull(donation);
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is
-        // 0-based, as MONTH expects, so it is stored unchanged.
-        date.set(1, year);
-        date.set(2, month);
-        date.set(5, day);
+        // The picker's month is 0-based, as MONTH expects, so it is stored unchanged.
+        date.set(Calendar.YEAR, year);
+        date.set(Calendar.MONTH, month);
+        date.set(Calendar.DAY_OF_MONTH, day);
         // Formatted date is split into month, day and year parts
         String[] parts = format.format(date.getTime()).split("/");
         // The format must put the month first, 1-based. A value outside 1..12 matches no case and
@@ -126,6 +125,6 @@ public final class BloodDonationDateListener implements DatePickerDialog.OnDateS
         // Runs after the text is set, so the view keeps the picked date while the calendar ends 56
         // days (eight weeks) later. Each pick overwrites year, month and day first, so the offset
         // does not pile up.
-        date.add(5, 56);
+        date.add(Calendar.DAY_OF_MONTH, 56);
     }
 }
