@@ -50,44 +50,41 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(bodyMassIndex);
                 try {
                     try {
-                        // The height field is parsed into bmi, which holds the height until the
-                        // ratio is formatted into label.
-                        bodyMassIndex.bmi = Double.parseDouble(bodyMassIndex.heightInput.getText().toString());
+                        bodyMassIndex.height = Double.parseDouble(bodyMassIndex.heightInput.getText().toString());
                     } catch (NumberFormatException e) {
-                        // An unparsable field sets ready, which here marks the input as invalid.
-                        bodyMassIndex.ready = true;
+                        bodyMassIndex.invalidInput = true;
                     }
                     try {
                         bodyMassIndex.weightValue = Double.parseDouble(bodyMassIndex.weightInput.getText().toString());
                     } catch (NumberFormatException e) {
-                        bodyMassIndex.ready = true;
+                        bodyMassIndex.invalidInput = true;
                     }
                     try {
                         // Age is parsed here only to validate it. The value is stored later
                         // through PrefData.
                         Double.parseDouble(bodyMassIndex.ageInput.getText().toString());
                     } catch (NumberFormatException e) {
-                        bodyMassIndex.ready = true;
+                        bodyMassIndex.invalidInput = true;
                     }
                     try {
-                        bodyMassIndex.heightValue = Double.parseDouble(bodyMassIndex.heightInchesInput.getText().toString());
+                        bodyMassIndex.inches = Double.parseDouble(bodyMassIndex.heightInchesInput.getText().toString());
                     } catch (NumberFormatException e) {
                         // The inches field is optional, so a bad value counts as 0 instead of
                         // failing validation.
-                        bodyMassIndex.heightValue = 0;
+                        bodyMassIndex.inches = 0;
                     }
-                    if (bodyMassIndex.ready) {
+                    if (bodyMassIndex.invalidInput) {
                         Toast.makeText(bodyMassIndex.getApplicationContext(), bodyMassIndex.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
                         // Cleared so the next click validates afresh.
-                        bodyMassIndex.ready = false;
+                        bodyMassIndex.invalidInput = false;
                     } else {
                         if (bodyMassIndex.cms) {
                             // Centimetres to metres, e.g. 175 -> 1.75.
-                            bodyMassIndex.bmi = bodyMassIndex.bmi / 100.0;
+                            bodyMassIndex.height = bodyMassIndex.height / 100.0;
                         } else {
                             // Feet and inches to metres, e.g. 5 ft 9 in -> (60 + 9) * 0.0254 =
                             // 1.7526 m.
-                            bodyMassIndex.bmi = (bodyMassIndex.bmi * 12.0 + bodyMassIndex.heightValue) * 0.0254;
+                            bodyMassIndex.height = (bodyMassIndex.height * 12.0 + bodyMassIndex.inches) * 0.0254;
                         }
                         if (!bodyMassIndex.isKG) {
                             // Pounds to kilograms, e.g. 150 lb -> 68.04 kg.
@@ -101,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         double weight = bodyMassIndex.weightValue;
-                        double height = bodyMassIndex.bmi;
+                        double height = bodyMassIndex.height;
                         // BMI = kg / m², e.g. 70 / (1.75 * 1.75) = 22.86 before formatting.
                         bodyMassIndex.label = bodyMassIndex.numberFormat.format(weight / (height * height));
                         Intent intent = new Intent(bodyMassIndex, Result.class);

@@ -71,7 +71,7 @@ public final class BloodPressureClickListener implements View.OnClickListener {
                 IdealWeightCalc calc = (IdealWeightCalc) activity;
                 calc.heightInput.setText("");
                 calc.ageInput.setText("");
-                calc.ftHeightInput.setText("");
+                calc.heightInchesInput.setText("");
                 calc.ageInput.requestFocus();
                 break;
 

@@ -47,36 +47,36 @@ public final class FatCalcClickListener implements View.OnClickListener {
 
                 try {
                     try {
-                        // An unparseable height or age sets unusedFlag. Age is parsed here only as
+                        // An unparseable height or age sets invalidInput. Age is parsed here only as
                         // a check.
-                        calc.unusedValue = Double.parseDouble((calc.heightInput.getText().toString()));
+                        calc.height = Double.parseDouble((calc.heightInput.getText().toString()));
                     } catch (NumberFormatException exception) {
-                        calc.unusedFlag = true;
+                        calc.invalidInput = true;
                     }
 
                     try {
                         Double.parseDouble((calc.ageInput.getText().toString()));
                     } catch (NumberFormatException e) {
-                        calc.unusedFlag = true;
+                        calc.invalidInput = true;
                     }
 
 
                     try {
-                        calc.unusedValue2 = Double.parseDouble((calc.ftHeightInput.getText().toString()));
+                        calc.inches = Double.parseDouble((calc.heightInchesInput.getText().toString()));
                     } catch (NumberFormatException e) {
                         // A blank or unparseable inches field counts as 0, not as an error.
-                        calc.unusedValue2 = 0.0;
+                        calc.inches = 0.0;
                     }
 
 
-                    if (calc.unusedFlag) {
+                    if (calc.invalidInput) {
                         Toast.makeText(calc.getApplicationContext(), calc.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
-                        calc.unusedFlag = false;
+                        calc.invalidInput = false;
                     } else {
                         if (calc.cms) {
                             // Below 153 cm, or below 5 ft, break leaves the switch without opening
                             // a result.
-                            if (calc.unusedValue < 153.0) {
+                            if (calc.height < 153.0) {
                                 Toast.makeText(calc.getApplicationContext(), calc.getResources().getString(R.string.entercm), Toast.LENGTH_SHORT).show();
                                 calc.toast = true;
                                 break;
@@ -84,23 +84,23 @@ public final class FatCalcClickListener implements View.OnClickListener {
 
                             // Both branches give inches above five feet: 170 cm yields 6.93, and 5
                             // ft 10 in yields 10.
-                            calc.unusedValue = calc.unusedValue * 0.393701 - 60.0;
+                            calc.height = calc.height * 0.393701 - 60.0;
                         } else {
-                            if (calc.unusedValue < 5.0) {
+                            if (calc.height < 5.0) {
                                 Toast.makeText(calc.getApplicationContext(), calc.getResources().getString(R.string.enterfeet), Toast.LENGTH_SHORT).show();
                                 calc.toast = true;
                                 break;
                             }
 
-                            calc.unusedValue = calc.unusedValue * 12.0 + calc.unusedValue2 - 60.0;
+                            calc.height = calc.height * 12.0 + calc.inches - 60.0;
                         }
 
                         // The result is in kilograms: 52 plus 1.9 per inch for men, 49 plus 1.7
                         // for women. 10 inches gives 71.0 or 66.0.
                         if (calc.male) {
-                            calc.unusedRatio = calc.unusedValue * 1.9 + 52.0;
+                            calc.idealWeight = calc.height * 1.9 + 52.0;
                         } else {
-                            calc.unusedRatio = calc.unusedValue * 1.7 + 49.0;
+                            calc.idealWeight = calc.height * 1.7 + 49.0;
                         }
 
                         if (calc.toast) {
@@ -116,14 +116,14 @@ public final class FatCalcClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
 
-                        calc.unusedText = calc.numberFormat.format(calc.unusedRatio);
+                        calc.kgText = calc.numberFormat.format(calc.idealWeight);
                         // "value" carries kilograms, formatted before this conversion. 71.0 kg
                         // becomes about 156.5 lb in "value2".
-                        calc.unusedRatio *= 2.20462;
-                        calc.unusedString = calc.numberFormat.format(calc.unusedRatio);
+                        calc.idealWeight *= 2.20462;
+                        calc.lbText = calc.numberFormat.format(calc.idealWeight);
                         Intent intent = new Intent(calc, IdealWeightResult.class);
-                        intent.putExtra("value", calc.unusedText);
-                        intent.putExtra("value2", calc.unusedString);
+                        intent.putExtra("value", calc.kgText);
+                        intent.putExtra("value2", calc.lbText);
                         calc.startActivity(intent);
                     }
                 } catch (Resources.NotFoundException e) {

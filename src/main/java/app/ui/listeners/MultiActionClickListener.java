@@ -40,34 +40,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			case 2:
 				BloodVolumeCalc ins3 = (BloodVolumeCalc) target;
-				// An unparsable height or weight sets enabled, which leads to a toast and a reset
+				// An unparsable height or weight sets invalidInput, which leads to a toast and a reset
 				// instead of a result. An unparsable second height field counts as 0.
 				try {
-					ins3.result = Double.parseDouble(ins3.heightEdit.getText().toString());
+					ins3.height = Double.parseDouble(ins3.heightEdit.getText().toString());
 				} catch (NumberFormatException e) {
-					ins3.enabled = true;
+					ins3.invalidInput = true;
 				}
 				try {
 					ins3.weightValue = Double.parseDouble(ins3.weightEdit.getText().toString());
 				} catch (NumberFormatException e) {
-					ins3.enabled = true;
+					ins3.invalidInput = true;
 				}
 				try {
-					ins3.heightValue = Double.parseDouble(ins3.heightEdit2.getText().toString());
+					ins3.inches = Double.parseDouble(ins3.heightEdit2.getText().toString());
 				} catch (NumberFormatException e) {
-					ins3.heightValue = 0;
+					ins3.inches = 0;
 				}
-				if (ins3.enabled) {
+				if (ins3.invalidInput) {
 					final Toast toast = Toast.makeText(ins3.getApplicationContext(), ins3.getResources().getString(R.string.valid), Toast.LENGTH_SHORT);
 					toast.show();
-					ins3.enabled = false;
+					ins3.invalidInput = false;
 				} else {
 					// Height is converted to metres: centimetres are divided by 100, otherwise
 					// (feet * 12 + inches) * 2.54 / 100 is used, e.g. 5 and 10 give 1.778.
 					if (ins3.useCentimeters) {
-						ins3.result /= 100;
+						ins3.height /= 100;
 					} else {
-						ins3.result = ((ins3.result * 12) + ins3.heightValue) * 2.54 / 100;
+						ins3.height = ((ins3.height * 12) + ins3.inches) * 2.54 / 100;
 					}
 					// Non-kg weight is converted by 0.453592.
 					if (!ins3.isKG) {
@@ -78,15 +78,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					// give about 2.062 + 2.253 + 0.604, or 4.92.
 					if (ins3.male) {
 						ins3.weightValue = ins3.weightValue * 0.03219 + 0.6041;
-						ins3.result = ins3.result * ins3.result * ins3.result * 0.3669;
+						ins3.height = ins3.height * ins3.height * ins3.height * 0.3669;
 					} else {
 						ins3.weightValue = ins3.weightValue * 0.03308 + 0.1833;
-						ins3.result = ins3.result * ins3.result * ins3.result * 0.3561;
+						ins3.height = ins3.height * ins3.height * ins3.height * 0.3561;
 					}
-					double total = ins3.weightValue + ins3.result;
-					ins3.currentUnit = ins3.numberFormat.format(total);
+					double total = ins3.weightValue + ins3.height;
+					ins3.resultText = ins3.numberFormat.format(total);
 					final Intent resultsIntent = new Intent(ins3, BloodVolResult.class);
-					resultsIntent.putExtra("value", ins3.currentUnit);
+					resultsIntent.putExtra("value", ins3.resultText);
 					ins3.startActivity(resultsIntent);
 				}
 				break;

@@ -55,30 +55,29 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(heartRateCalculator);
                 try {
                     try {
-                        // Same error-flag pattern as elsewhere: unusedFlag is set on any parse
-                        // failure and cleared after the toast. Despite their names, these fields
-                        // carry the inputs.
-                        heartRateCalculator.unusedFactor = Double.parseDouble(heartRateCalculator.ageInput.getText().toString());
+                        // Same error-flag pattern as elsewhere: invalidInput is set on any parse
+                        // failure and cleared after the toast.
+                        heartRateCalculator.age = Double.parseDouble(heartRateCalculator.ageInput.getText().toString());
                     } catch (NumberFormatException e) {
-                        heartRateCalculator.unusedFlag = true;
+                        heartRateCalculator.invalidInput = true;
                     }
                     try {
-                        heartRateCalculator.unusedOffset = Double.parseDouble(heartRateCalculator.restingRateInput.getText().toString());
+                        heartRateCalculator.restingRate = Double.parseDouble(heartRateCalculator.restingRateInput.getText().toString());
                     } catch (NumberFormatException e2) {
-                        heartRateCalculator.unusedFlag = true;
+                        heartRateCalculator.invalidInput = true;
                     }
-                    if (heartRateCalculator.unusedFlag) {
+                    if (heartRateCalculator.invalidInput) {
                         Toast.makeText(heartRateCalculator.getApplicationContext(), heartRateCalculator.getResources().getString(R.string.valid), 0).show();
-                        heartRateCalculator.unusedFlag = false;
+                        heartRateCalculator.invalidInput = false;
                         return;
                     }
                     if (heartRateCalculator.male) {
-                        // The compound assignment also overwrites unusedFactor with the scaled
+                        // The compound assignment also overwrites age with the scaled
                         // age. The result is 214 - 0.8 × age, or 209 - 0.9 × age otherwise. Age 40
                         // gives 182 or 173.
-                        heartRateCalculator.unusedRatio = 214.0d - (heartRateCalculator.unusedFactor *= 0.8d);
+                        heartRateCalculator.maxRate = 214.0d - (heartRateCalculator.age *= 0.8d);
                     } else {
-                        heartRateCalculator.unusedRatio = 209.0d - (heartRateCalculator.unusedFactor *= 0.9d);
+                        heartRateCalculator.maxRate = 209.0d - (heartRateCalculator.age *= 0.9d);
                     }
                     try {
                         // Age is saved only if it parses as an integer. "40.5" passes the double
@@ -90,18 +89,18 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                     // The maximum is formatted before the resting rate is subtracted, and the
                     // range uses the remainder. Example: max 182 and resting 60 leave 122. With
                     // intensities 0.5 and 0.85 the range is 121 to 163.7.
-                    heartRateCalculator.unusedLabel = heartRateCalculator.numberFormat.format(heartRateCalculator.unusedRatio);
-                    heartRateCalculator.unusedRatio = heartRateCalculator.unusedRatio - heartRateCalculator.unusedOffset;
+                    heartRateCalculator.maxRateText = heartRateCalculator.numberFormat.format(heartRateCalculator.maxRate);
+                    heartRateCalculator.maxRate = heartRateCalculator.maxRate - heartRateCalculator.restingRate;
                     double ratioxx = heartRateCalculator.intensityLow;
-                    double ratio = heartRateCalculator.unusedRatio * ratioxx;
+                    double ratio = heartRateCalculator.maxRate * ratioxx;
                     double h = heartRateCalculator.intensityHigh;
-                    heartRateCalculator.upperTargetRate = (heartRateCalculator.unusedRatio * h) + heartRateCalculator.unusedOffset;
-                    heartRateCalculator.unusedText = heartRateCalculator.numberFormat.format(ratio + heartRateCalculator.unusedOffset);
-                    heartRateCalculator.unusedName = heartRateCalculator.numberFormat.format(heartRateCalculator.upperTargetRate);
+                    heartRateCalculator.upperTargetRate = (heartRateCalculator.maxRate * h) + heartRateCalculator.restingRate;
+                    heartRateCalculator.lowerTargetText = heartRateCalculator.numberFormat.format(ratio + heartRateCalculator.restingRate);
+                    heartRateCalculator.upperTargetText = heartRateCalculator.numberFormat.format(heartRateCalculator.upperTargetRate);
                     intent = new Intent(heartRateCalculator, Heartrateresult.class);
-                    intent.putExtra("value", heartRateCalculator.unusedLabel);
-                    intent.putExtra("value1", heartRateCalculator.unusedText);
-                    intent.putExtra("value2", heartRateCalculator.unusedName);
+                    intent.putExtra("value", heartRateCalculator.maxRateText);
+                    intent.putExtra("value1", heartRateCalculator.lowerTargetText);
+                    intent.putExtra("value2", heartRateCalculator.upperTargetText);
                     heartRateCalculator.startActivity(intent);
                     return;
                 } catch (Resources.NotFoundException e5) {

@@ -64,31 +64,30 @@ public final class RateYesActionClickListener implements View.OnClickListener {
             int i2 = BloodAlcoholContent0.DEFAULT_INDEX;
             Objects.requireNonNull(bloodAlcoholContent0);
             try {
-                // calculated acts as the error flag here. Any unparsable field, including an empty
+                // invalidInput acts as the error flag here. Any unparsable field, including an empty
                 // one, sets it. It is reset after the toast so the next tap starts clean.
                 bloodAlcoholContent0.alcoholLevel = Double.parseDouble(bloodAlcoholContent0.alcoholLevelInput.getText().toString());
             } catch (NumberFormatException nfe) {
-                bloodAlcoholContent0.calculated = true;
+                bloodAlcoholContent0.invalidInput = true;
             }
             try {
                 bloodAlcoholContent0.volumeDrunk = Double.parseDouble(bloodAlcoholContent0.volumeInput.getText().toString());
             } catch (NumberFormatException nfe) {
-                bloodAlcoholContent0.calculated = true;
+                bloodAlcoholContent0.invalidInput = true;
             }
             try {
                 bloodAlcoholContent0.weight = Double.parseDouble(bloodAlcoholContent0.weightInput.getText().toString());
             } catch (NumberFormatException nfe) {
-                bloodAlcoholContent0.calculated = true;
+                bloodAlcoholContent0.invalidInput = true;
             }
             try {
-                // From here on, the field named percent carries the elapsed time.
-                bloodAlcoholContent0.percent = Double.parseDouble(bloodAlcoholContent0.timeInput.getText().toString());
+                bloodAlcoholContent0.elapsedTime = Double.parseDouble(bloodAlcoholContent0.timeInput.getText().toString());
             } catch (NumberFormatException nfe) {
-                bloodAlcoholContent0.calculated = true;
+                bloodAlcoholContent0.invalidInput = true;
             }
-            if (bloodAlcoholContent0.calculated) {
+            if (bloodAlcoholContent0.invalidInput) {
                 Toast.makeText(bloodAlcoholContent0.getApplicationContext(), bloodAlcoholContent0.getResources().getString(R.string.valid), 0).show();
-                bloodAlcoholContent0.calculated = false;
+                bloodAlcoholContent0.invalidInput = false;
                 return;
             }
             // Example: a weight of 70 becomes about 154.3.
@@ -114,27 +113,27 @@ public final class RateYesActionClickListener implements View.OnClickListener {
             // value multiplies by 24.
             if (timeUnit != 1) {
                 if (timeUnit == 2) {
-                    bloodAlcoholContent0.percent *= 0.0166d;
+                    bloodAlcoholContent0.elapsedTime *= 0.0166d;
                 } else {
-                    bloodAlcoholContent0.percent *= 24.0d;
+                    bloodAlcoholContent0.elapsedTime *= 24.0d;
                 }
             }
             // weight now holds 5.14 divided by body weight. A weight of 0 gives Infinity rather
             // than an exception, since this is double arithmetic.
             bloodAlcoholContent0.weight = 5.14d / bloodAlcoholContent0.weight;
             // Time becomes the amount subtracted: 0.015 per unit, so 2 units gives 0.03.
-            bloodAlcoholContent0.percent *= 0.015d;
+            bloodAlcoholContent0.elapsedTime *= 0.015d;
             // The factor is 0.73 for male and 0.66 otherwise. Example: 0.6 × (5.14 / 154.3) × 0.73
             // ≈ 0.0146, before the time term is subtracted.
             if (bloodAlcoholContent0.male) {
-                bloodAlcoholContent0.time = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.73d) - bloodAlcoholContent0.percent);
+                bloodAlcoholContent0.bac = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.73d) - bloodAlcoholContent0.elapsedTime);
             } else {
-                bloodAlcoholContent0.time = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.66d) - bloodAlcoholContent0.percent);
+                bloodAlcoholContent0.bac = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.66d) - bloodAlcoholContent0.elapsedTime);
             }
-            bloodAlcoholContent0.title = bloodAlcoholContent0.numberFormat.format(bloodAlcoholContent0.time);
+            bloodAlcoholContent0.resultText = bloodAlcoholContent0.numberFormat.format(bloodAlcoholContent0.bac);
             Intent intent2 = new Intent(bloodAlcoholContent0, BloodAlcoholResult.class);
             // The formatted text, not the number, is passed as the "value" extra.
-            intent2.putExtra("value", bloodAlcoholContent0.title);
+            intent2.putExtra("value", bloodAlcoholContent0.resultText);
             bloodAlcoholContent0.startActivity(intent2);
             return;
         default:

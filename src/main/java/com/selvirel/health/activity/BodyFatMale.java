@@ -78,7 +78,7 @@ public class BodyFatMale extends InnerAdActivity {
     public boolean isNeckCm = true;
     public String category, resultText;
     public NumberFormat formatter;
-    public LinearLayout linearLayout1;
+    public LinearLayout heightInchesLayout;
     public int themeColor;
 
     @Override
@@ -117,7 +117,7 @@ public class BodyFatMale extends InnerAdActivity {
         heightInput = (EditText) findViewById(R.id.edHeight);
         weightInput = (EditText) findViewById(R.id.edWeight);
         heightInchInput = (EditText) findViewById(R.id.edHeight2);
-        linearLayout1 = (LinearLayout) findViewById(R.id.tvInputHeight2);
+        heightInchesLayout = (LinearLayout) findViewById(R.id.tvInputHeight2);
         waistInput = (EditText) findViewById(R.id.edWaist);
         neckInput = (EditText) findViewById(R.id.edNeck);
 
@@ -132,7 +132,7 @@ public class BodyFatMale extends InnerAdActivity {
         heightUnitSpinner = (Spinner) findViewById(R.id.heightSp);
         waistUnitSpinner = (Spinner) findViewById(R.id.waistSp);
         neckUnitSpinner = (Spinner) findViewById(R.id.neckSp);
-        linearLayout1 = (LinearLayout) findViewById(R.id.tvInputHeight2);
+        heightInchesLayout = (LinearLayout) findViewById(R.id.tvInputHeight2);
 
         themeColor = ContextCompat.getColor(getApplicationContext(), R.color.bluecolorPrimary);
 
@@ -175,7 +175,7 @@ public class BodyFatMale extends InnerAdActivity {
                     isHeightCm = true;
                     heightInput.setEnabled(true);
                     heightInchInput.setEnabled(false);
-                    linearLayout1.setVisibility(View.GONE);
+                    heightInchesLayout.setVisibility(View.GONE);
                     unitLabel.setText(getResources().getString(R.string.cm));
                     inchLabel.setText("");
 
@@ -185,7 +185,7 @@ public class BodyFatMale extends InnerAdActivity {
                     heightInchInput.setEnabled(true);
                     unitLabel.setText(getResources().getString(R.string.ft));
                     inchLabel.setText(getResources().getString(R.string.in));
-                    linearLayout1.setVisibility(View.VISIBLE);
+                    heightInchesLayout.setVisibility(View.VISIBLE);
                 }
             }
 

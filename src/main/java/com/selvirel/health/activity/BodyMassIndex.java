@@ -55,9 +55,9 @@ public class BodyMassIndex extends InnerAdActivity {
     public int[] heightImages = {R.drawable.height, R.drawable.height};
     public int[] weightImages = {R.drawable.weight, R.drawable.weight};
 
-    public double heightValue;
+    public double inches;
     public double weightValue;
-    public double bmi;
+    public double height;
 
     public NumberFormat numberFormat;
     public final static int ZERO = 0;
@@ -68,7 +68,7 @@ public class BodyMassIndex extends InnerAdActivity {
     public boolean isKG = true;
     public int themeColor;
     public String label;
-    public boolean ready = false;
+    public boolean invalidInput = false;
 
     @Override
     public int aTheme() {

@@ -36,9 +36,9 @@ public class HeartRateCalculator extends InnerAdActivity {
 
     public Spinner activitySpinner;
     public Spinner genderSpinner;
-    public String unusedLabel;
-    public String unusedText;
-    public String unusedName;
+    public String maxRateText;
+    public String lowerTargetText;
+    public String upperTargetText;
     /**
      * Indexed by activity spinner position, so it needs one entry for each of the four activity
      * levels.
@@ -54,11 +54,11 @@ public class HeartRateCalculator extends InnerAdActivity {
     public double intensityLow;
     public double intensityHigh;
     public int themeColor;
-    public double unusedFactor;
-    public double unusedOffset;
-    public double unusedRatio;
+    public double age;
+    public double restingRate;
+    public double maxRate;
     public double upperTargetRate;
-    public boolean unusedFlag = false;
+    public boolean invalidInput = false;
     /**
      * Indexed by gender spinner position, with 0 for male and 1 for female, in the same order as
      * genderList.

@@ -35,10 +35,10 @@ import java.text.NumberFormat;
 public class IdealWeightCalc extends InnerAdActivity {
     public Spinner heightSpinner;
     public Spinner genderSpinner;
-    public double unusedValue;
-    public double unusedValue2;
-    public double unusedRatio;
-    public boolean unusedFlag = false;
+    public double height;
+    public double inches;
+    public double idealWeight;
+    public boolean invalidInput = false;
 
     public TextView cmLbl;
     public TextView inchLbl;
@@ -48,11 +48,11 @@ public class IdealWeightCalc extends InnerAdActivity {
      */
     public boolean cms = true;
 
-    public String unusedText;
-    public String unusedString;
+    public String kgText;
+    public String lbText;
     public EditText heightInput;
-    public EditText ftHeightInput;
-    public LinearLayout ftHeightInputLayout;
+    public EditText heightInchesInput;
+    public LinearLayout heightInchesLayout;
     public EditText ageInput;
 
     public NumberFormat numberFormat;
@@ -161,17 +161,17 @@ public class IdealWeightCalc extends InnerAdActivity {
         title.setText( getResources().getString(R.string.idealweight));
         heightInput = findViewById(R.id.edHeight);
         ageInput = findViewById(R.id.edAge);
-        ftHeightInput = findViewById(R.id.edHeight2);
+        heightInchesInput = findViewById(R.id.edHeight2);
         TextView tvHeight =findViewById(R.id.tvHeight);
         TextView tvAge = findViewById(R.id.tvAge);
-        ftHeightInputLayout=findViewById(R.id.tvInputHeight2);
+        heightInchesLayout=findViewById(R.id.tvInputHeight2);
         TextView tvGender = findViewById(R.id.tvGender);
         cmLbl= findViewById(R.id.tvcm);
         inchLbl = findViewById(R.id.tvin);
         heightSpinner = findViewById(R.id.heightSp);
         genderSpinner = findViewById(R.id.genderSp);
         // The second height row starts hidden so the screen opens in centimeter mode.
-        ftHeightInputLayout.setVisibility(View.GONE);
+        heightInchesLayout.setVisibility(View.GONE);
 
         themeColor = ContextCompat.getColor(getApplicationContext(), R.color.orangecolorPrimary);
 
@@ -197,11 +197,11 @@ public class IdealWeightCalc extends InnerAdActivity {
 
         // Initial centimeter state: only the first height field is enabled, the label reads cm and
         // the inch label is empty. It matches spinner position 0, which is centimeters.
-        ftHeightInput.setEnabled(false);
+        heightInchesInput.setEnabled(false);
         heightInput.setEnabled(true);
         cmLbl.setText(getResources().getString(R.string.cm));
         inchLbl.setText("");
-        ftHeightInputLayout.setVisibility(View.GONE);
+        heightInchesLayout.setVisibility(View.GONE);
         // Locale-aware formatter capped at one decimal, so 68.04 shows as 68.
         numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(1);
@@ -221,8 +221,8 @@ public class IdealWeightCalc extends InnerAdActivity {
                     // The centimeter branch repeats the initial state set in onCreate, so both
                     // must change together.
                     heightInput.setEnabled(true);
-                    ftHeightInput.setEnabled(false);
-                    ftHeightInputLayout.setVisibility(View.GONE);
+                    heightInchesInput.setEnabled(false);
+                    heightInchesLayout.setVisibility(View.GONE);
                     cmLbl.setText(getResources().getString(R.string.cm));
                     inchLbl.setText("");
                 }else {
@@ -230,10 +230,10 @@ public class IdealWeightCalc extends InnerAdActivity {
                     // The first height field stays enabled in both modes; only the second field
                     // and its row toggle. The labels switch to ft and in.
                     heightInput.setEnabled(true);
-                    ftHeightInput.setEnabled(true);
+                    heightInchesInput.setEnabled(true);
                     cmLbl.setText(getResources().getString(R.string.ft));
                     inchLbl.setText(getResources().getString(R.string.in));
-                    ftHeightInputLayout.setVisibility(View.VISIBLE);
+                    heightInchesLayout.setVisibility(View.VISIBLE);
                 }
             }
             @Override

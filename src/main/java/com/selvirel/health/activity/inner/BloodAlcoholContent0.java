@@ -34,10 +34,10 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
     /**
      * input box and output area for calculation results
      */
-    public double volumeDrunk, weight, alcoholLevel, percent, time;
-    public String title;
+    public double volumeDrunk, weight, alcoholLevel, elapsedTime, bac;
+    public String resultText;
     public EditText timeInput, weightInput, alcoholLevelInput, volumeInput;
-    public boolean calculated = false;
+    public boolean invalidInput = false;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -37,9 +37,9 @@ public class BloodVolumeCalc extends InnerAdActivity {
     public TextView inchText, heightUnitText;
     public LinearLayout heightInput2Layout, ageLayout;
     public EditText heightEdit, heightEdit2, weightEdit;
-    public double heightValue, weightValue;
+    public double inches, weightValue;
     public Spinner weightSpinner, heightSpinner, genderSpinner;
-    public boolean enabled = false;
+    public boolean invalidInput = false;
     /**
      * These flags start true to match the first entry of each spinner. The listeners in onCreate
      * keep them in step with the selection.
@@ -54,9 +54,9 @@ public class BloodVolumeCalc extends InnerAdActivity {
     public boolean isKG = true;
     public boolean male = true;
     public int[] weightImages = {R.drawable.weight, R.drawable.weight};
-    public String currentUnit;
+    public String resultText;
     public int themeColor;
-    public double result;
+    public double height;
 
     public BloodVolumeCalc() {
     }
