@@ -31,14 +31,14 @@ public final class FormClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                BodyMassIndex bodyMassInditimation = (BodyMassIndex) target;
+                BodyMassIndex bodyMassIndex = (BodyMassIndex) target;
 
-                bodyMassInditimation.heightInput.setText("");
-                bodyMassInditimation.weightInput.setText("");
-                bodyMassInditimation.ageInput.setText("");
-                bodyMassInditimation.heightInchesInput.setText("");
+                bodyMassIndex.heightInput.setText("");
+                bodyMassIndex.weightInput.setText("");
+                bodyMassIndex.ageInput.setText("");
+                bodyMassIndex.heightInchesInput.setText("");
                 // All four inputs are cleared first, then focus goes to the age field.
-                bodyMassInditimation.ageInput.requestFocus();
+                bodyMassIndex.ageInput.requestFocus();
                 break;
             case 1:
                 PregnancyCalc pregnancyCalc = (PregnancyCalc) target;

@@ -6,15 +6,15 @@ public final class ResourceMathUtil {
     /**
      * An unknown id throws Resources.NotFoundException before anything is appended.
      */
-    public static void appendStringResource(Resources resources, int jan, StringBuilder existsStringBuilder, String space) {
+    public static void appendStringResource(Resources resources, int stringId, StringBuilder builder, String space) {
         // Get string from resources
-        String month = resources.getString(jan);
+        String month = resources.getString(stringId);
 
         // Append month name (Jan/Feb/...)
-        existsStringBuilder.append(month);
+        builder.append(month);
 
         // Append blank space
-        existsStringBuilder.append(space);
+        builder.append(space);
     }
 
     /**

@@ -194,7 +194,7 @@ public class BodyFatHome extends InnerAdActivity {
          * be 0 or 1 to stay within both arrays.
          */
         public View getCustomView(int position, ViewGroup parent) {
-            String[] country = {
+            String[] genders = {
                     getResources().getString(R.string.male),
                     getResources().getString(R.string.female)};
             LayoutInflater inflater = getLayoutInflater();
@@ -203,7 +203,7 @@ public class BodyFatHome extends InnerAdActivity {
 
             TextView main_text = mySpinner
                     .findViewById(R.id.currency);
-            main_text.setText(country[position]);
+            main_text.setText(genders[position]);
 
             ImageView left_icon = (ImageView) mySpinner
                     .findViewById(R.id.image);

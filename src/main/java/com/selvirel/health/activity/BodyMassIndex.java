@@ -253,12 +253,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
+            String[] labels = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(genderImages[posi]);
 
@@ -288,12 +288,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.centimeters), getResources().getString(R.string.feets)};
+            String[] labels = {getResources().getString(R.string.centimeters), getResources().getString(R.string.feets)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(heightImages[posi]);
 
@@ -323,12 +323,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
+            String[] labels = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(weightImages[posi]);
 

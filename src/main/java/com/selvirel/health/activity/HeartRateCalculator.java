@@ -91,12 +91,12 @@ public class HeartRateCalculator extends InnerAdActivity {
         public View getCustomView(int position, ViewGroup parent) {
             // Labels are rebuilt on every call instead of read from the adapter items, so this
             // order must match genderList and genderImages.
-            String[] languages = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
+            String[] genders = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
             View mySpinner = getLayoutInflater().inflate(R.layout.spinner_down_blue,
                     parent, false);
 
             TextView main_text = mySpinner.findViewById(R.id.currency);
-            main_text.setText(languages[position]);
+            main_text.setText(genders[position]);
 
             ImageView left_icon = mySpinner.findViewById(R.id.image);
             left_icon.setImageResource(genderImages[position]);

@@ -57,18 +57,18 @@ public class RespirationRate extends InnerAdActivity {
      * per-minute rate chosen by age. For example, 10 days at 25 per minute gives 1440 * 25 * 10 =
      * 360000.
      */
-    public void getDiffBetweenDate(Calendar stalcurcalendar) { // calculator subtracting between two dates for age count and Calendar.getinstance() get the current date
+    public void getDiffBetweenDate(Calendar startCalendar) { // calculator subtracting between two dates for age count and Calendar.getinstance() get the current date
         Calendar compareDateCal = Calendar.getInstance();
-        dateFormat.format(stalcurcalendar.getTime());
+        dateFormat.format(startCalendar.getTime());
 
-        int stalcurcal = stalcurcalendar.get(Calendar.YEAR);
-        int calcurcal = compareDateCal.get(Calendar.YEAR);
+        int startYear = startCalendar.get(Calendar.YEAR);
+        int currentYear = compareDateCal.get(Calendar.YEAR);
         // Whole months from the chosen date to today; a month counts once its day is reached.
-        int months = (calcurcal - stalcurcal) * 12 + compareDateCal.get(Calendar.MONTH) - stalcurcalendar.get(Calendar.MONTH);
-        if (compareDateCal.get(Calendar.DAY_OF_MONTH) < stalcurcalendar.get(Calendar.DAY_OF_MONTH)) {
+        int months = (currentYear - startYear) * 12 + compareDateCal.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH);
+        if (compareDateCal.get(Calendar.DAY_OF_MONTH) < startCalendar.get(Calendar.DAY_OF_MONTH)) {
             months--;
         }
-        Date selectedDate = stalcurcalendar.getTime();
+        Date selectedDate = startCalendar.getTime();
         Date currentDate = compareDateCal.getTime();
         long datemillis = currentDate.getTime() - selectedDate.getTime();
 

@@ -64,8 +64,8 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
         weightInput = findViewById(R.id.edWeight);
         ageInput = findViewById(R.id.edAge);
-        TextView tvW1 = findViewById(R.id.tvWeight);
-        TextView tvA1 = findViewById(R.id.tvAge);
+        TextView weightLabel = findViewById(R.id.tvWeight);
+        TextView ageLabel = findViewById(R.id.tvAge);
 
         unitSpinner = findViewById(R.id.weightSp);
 
@@ -220,7 +220,7 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
             // Labels are rebuilt in the same order as the units array, and position indexes both
             // these labels and unitIcons.
-            final String[] currencies = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
+            final String[] units = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
 
             LayoutInflater inflater = getLayoutInflater();
 
@@ -229,7 +229,7 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
             TextView txt = row.findViewById(R.id.currency);
 
-            txt.setText(currencies[position]);
+            txt.setText(units[position]);
 
             ImageView icon = row.findViewById(R.id.image);
 

@@ -97,10 +97,10 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
         // The order of these labels must match the arrays rebuilt in each adapter's getCustomView.
         // The listeners read the label given by the spinner, but the row text comes from the
         // adapter's own copy.
-        String[] countries = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
+        String[] genders = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
         String[] weights = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
-        String[] timess = {getResources().getString(R.string.hour), getResources().getString(R.string.minute), getResources().getString(R.string.day)};
-        String[] server = {getResources().getString(R.string.ounces), getResources().getString(R.string.ml), getResources().getString(R.string.cup)};
+        String[] times = {getResources().getString(R.string.hour), getResources().getString(R.string.minute), getResources().getString(R.string.day)};
+        String[] volumes = {getResources().getString(R.string.ounces), getResources().getString(R.string.ml), getResources().getString(R.string.cup)};
 
 
         Button calcBtn = (Button) findViewById(R.id.calc);
@@ -157,10 +157,10 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
         // follow the device locale.
         numberFormat.setMaximumFractionDigits(3);
 
-        spinner1.setAdapter(new MyAdapter1(this, R.layout.spinner_down_blue, countries));
-        spinner2.setAdapter(new MyAdapter2(this, R.layout.spinner_down_blue, server));
+        spinner1.setAdapter(new MyAdapter1(this, R.layout.spinner_down_blue, genders));
+        spinner2.setAdapter(new MyAdapter2(this, R.layout.spinner_down_blue, volumes));
         spinner3.setAdapter(new MyAdapter3(this, R.layout.spinner_down_blue, weights));
-        spinner4.setAdapter(new MyAdapter4(this, R.layout.spinner_down_blue, timess));
+        spinner4.setAdapter(new MyAdapter4(this, R.layout.spinner_down_blue, times));
 
         //OnClick Listeners...
 
@@ -195,9 +195,9 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
-                String spinnerCountry = spinner1.getSelectedItem().toString();
+                String spinnerGender = spinner1.getSelectedItem().toString();
 
-                male = spinnerCountry.equals(getResources().getString(R.string.male));
+                male = spinnerGender.equals(getResources().getString(R.string.male));
             }
 
             @Override
@@ -209,12 +209,12 @@ public class BloodAlcoholContent0 extends InnerAdActivity {
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                String spinnerBAC = spinner2.getSelectedItem().toString();
+                String spinnerVolume = spinner2.getSelectedItem().toString();
 
                 // Any label other than ounces or milliliters counts as cups.
-                if (spinnerBAC.equals(getResources().getString(R.string.ounces))) {
+                if (spinnerVolume.equals(getResources().getString(R.string.ounces))) {
                     volumeUnit = 1;
-                } else if (spinnerBAC.equals(getResources().getString(R.string.ml))) {
+                } else if (spinnerVolume.equals(getResources().getString(R.string.ml))) {
                     volumeUnit = 2;
                 } else {
                     volumeUnit = 3;

@@ -89,7 +89,7 @@ public class BloodVolumeCalc extends InnerAdActivity {
         heightInput2Layout = (LinearLayout) findViewById(R.id.tvInputHeight2);
         TextView heightTit = (TextView) findViewById(R.id.tvHeight);
         TextView weightTit = findViewById(R.id.tvWeight);
-        TextView gendeTit = findViewById(R.id.tvGender);
+        TextView genderTit = findViewById(R.id.tvGender);
         heightUnitText = findViewById(R.id.tvcm);
         inchText = findViewById(R.id.tvin);
         weightSpinner = findViewById(R.id.weightSp);
@@ -100,14 +100,14 @@ public class BloodVolumeCalc extends InnerAdActivity {
 
         ImageView img_age = findViewById(R.id.image_age);
         ImageView img_height = findViewById(R.id.img_height);
-        ImageView img_4weight = findViewById(R.id.img_centimeter);
+        ImageView img_centimeter = findViewById(R.id.img_centimeter);
         ImageView img_inch = findViewById(R.id.img_inch);
         ImageView img_weight = findViewById(R.id.img_weight);
 
         // Each of these ImageViews needs a drawable set in the layout, or the tinter will fail.
         ImageTinter.setThemeColor(themeColor, img_age);
         ImageTinter.setThemeColor(themeColor, img_height);
-        ImageTinter.setThemeColor(themeColor, img_4weight);
+        ImageTinter.setThemeColor(themeColor, img_centimeter);
         ImageTinter.setThemeColor(themeColor, img_inch);
         ImageTinter.setThemeColor(themeColor, img_weight);
 
