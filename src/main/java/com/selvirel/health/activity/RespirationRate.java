@@ -12,7 +12,7 @@ import com.selvirel.health.Constant;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
 
-import app.ui.handlers.FileOpenClickListener;
+import app.ui.handlers.BreathCountClickListener;
 
 import app.ui.listeners.DatePickerClickListener;
 import app.ui.listeners.RespirationDateListener;
@@ -126,7 +126,7 @@ public class RespirationRate extends InnerAdActivity {
                 new DatePickerClickListener(this, calendar,year, month, dayOfMonth, resultantDateListener));
 
 
-        calcButton.setOnClickListener(new FileOpenClickListener(this, calendar, 1));
+        calcButton.setOnClickListener(new BreathCountClickListener(this, calendar, 1));
     }
 
 

@@ -10,12 +10,12 @@ import java.util.Objects;
 /**
  * Type 1: RespirationRate's calc button, which counts the breaths since the calendar's date.
  */
-public final class FileOpenClickListener implements View.OnClickListener {
+public final class BreathCountClickListener implements View.OnClickListener {
     public final Object target;
     public final Calendar calendar;
     public final int type;
 
-    public FileOpenClickListener(Object target, Calendar calendar, int type) {
+    public BreathCountClickListener(Object target, Calendar calendar, int type) {
         this.target = target;
         this.calendar = calendar;
         this.type = type;
