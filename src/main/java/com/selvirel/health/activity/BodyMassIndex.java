@@ -55,9 +55,9 @@ public class BodyMassIndex extends InnerAdActivity {
     public int[] heightImages = {R.drawable.height, R.drawable.height};
     public int[] weightImages = {R.drawable.weight, R.drawable.weight};
 
-    public double heightValue;
+    public double inches;
     public double weightValue;
-    public double bmi;
+    public double height;
 
     public NumberFormat numberFormat;
     public final static int ZERO = 0;
@@ -68,7 +68,7 @@ public class BodyMassIndex extends InnerAdActivity {
     public boolean isKG = true;
     public int themeColor;
     public String label;
-    public boolean ready = false;
+    public boolean invalidInput = false;
 
     @Override
     public int aTheme() {
@@ -253,12 +253,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
+            String[] labels = {getResources().getString(R.string.male), getResources().getString(R.string.female)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(genderImages[posi]);
 
@@ -288,12 +288,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.centimeters), getResources().getString(R.string.feets)};
+            String[] labels = {getResources().getString(R.string.centimeters), getResources().getString(R.string.feets)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(heightImages[posi]);
 
@@ -323,12 +323,12 @@ public class BodyMassIndex extends InnerAdActivity {
          */
         public View getCustomView(int posi, ViewGroup p) {
 
-            String[] planetsnames = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
+            String[] labels = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
 
             LayoutInflater inflater = getLayoutInflater();
             View row = inflater.inflate(R.layout.spinner_down_blue, p, false);
             TextView main_text = row.findViewById(R.id.currency);
-            main_text.setText(planetsnames[posi]);
+            main_text.setText(labels[posi]);
             ImageView left_image = row.findViewById(R.id.image);
             left_image.setImageResource(weightImages[posi]);
 

@@ -25,8 +25,6 @@ import com.selvirel.health.activity.base.InnerAdActivity;
 import com.selvirel.health.activity.inner.ImageTinter;
 import com.selvirel.health.util.PrefData;
 
-import java.text.NumberFormat;
-
 /**
  * Reads weight and age and computes a daily water amount as a whole number. The amount is sent as
  * the "value" string extra to WaterIntakeResult.
@@ -66,8 +64,8 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
         weightInput = findViewById(R.id.edWeight);
         ageInput = findViewById(R.id.edAge);
-        TextView tvW1 = findViewById(R.id.tvWeight);
-        TextView tvA1 = findViewById(R.id.tvAge);
+        TextView weightLabel = findViewById(R.id.tvWeight);
+        TextView ageLabel = findViewById(R.id.tvAge);
 
         unitSpinner = findViewById(R.id.weightSp);
 
@@ -93,9 +91,6 @@ public class WaterIntakeCalc extends InnerAdActivity {
         calc.setBackground(Constant.getShapeDrawable(false, themeColor));
         reset.setBackground(Constant.getShapeDrawable(true, themeColor));
         chart.setBackground(Constant.getShapeDrawable(false, themeColor));
-
-        NumberFormat instance = NumberFormat.getInstance();
-        instance.setMaximumFractionDigits(1);
 
         unitSpinner.setAdapter(new MyAdapter3(WaterIntakeCalc.this, R.layout.spinner_down_blue, units));
 
@@ -225,7 +220,7 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
             // Labels are rebuilt in the same order as the units array, and position indexes both
             // these labels and unitIcons.
-            final String[] currencies = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
+            final String[] units = {getResources().getString(R.string.kilograms), getResources().getString(R.string.pounds)};
 
             LayoutInflater inflater = getLayoutInflater();
 
@@ -234,7 +229,7 @@ public class WaterIntakeCalc extends InnerAdActivity {
 
             TextView txt = row.findViewById(R.id.currency);
 
-            txt.setText(currencies[position]);
+            txt.setText(units[position]);
 
             ImageView icon = row.findViewById(R.id.image);
 

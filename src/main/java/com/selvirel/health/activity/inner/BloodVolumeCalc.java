@@ -37,9 +37,9 @@ public class BloodVolumeCalc extends InnerAdActivity {
     public TextView inchText, heightUnitText;
     public LinearLayout heightInput2Layout, ageLayout;
     public EditText heightEdit, heightEdit2, weightEdit;
-    public double heightValue, weightValue;
+    public double inches, weightValue;
     public Spinner weightSpinner, heightSpinner, genderSpinner;
-    public boolean enabled = false;
+    public boolean invalidInput = false;
     /**
      * These flags start true to match the first entry of each spinner. The listeners in onCreate
      * keep them in step with the selection.
@@ -54,9 +54,9 @@ public class BloodVolumeCalc extends InnerAdActivity {
     public boolean isKG = true;
     public boolean male = true;
     public int[] weightImages = {R.drawable.weight, R.drawable.weight};
-    public String currentUnit;
+    public String resultText;
     public int themeColor;
-    public double result;
+    public double height;
 
     public BloodVolumeCalc() {
     }
@@ -89,7 +89,7 @@ public class BloodVolumeCalc extends InnerAdActivity {
         heightInput2Layout = (LinearLayout) findViewById(R.id.tvInputHeight2);
         TextView heightTit = (TextView) findViewById(R.id.tvHeight);
         TextView weightTit = findViewById(R.id.tvWeight);
-        TextView gendeTit = findViewById(R.id.tvGender);
+        TextView genderTit = findViewById(R.id.tvGender);
         heightUnitText = findViewById(R.id.tvcm);
         inchText = findViewById(R.id.tvin);
         weightSpinner = findViewById(R.id.weightSp);
@@ -100,14 +100,14 @@ public class BloodVolumeCalc extends InnerAdActivity {
 
         ImageView img_age = findViewById(R.id.image_age);
         ImageView img_height = findViewById(R.id.img_height);
-        ImageView img_4weight = findViewById(R.id.img_centimeter);
+        ImageView img_centimeter = findViewById(R.id.img_centimeter);
         ImageView img_inch = findViewById(R.id.img_inch);
         ImageView img_weight = findViewById(R.id.img_weight);
 
         // Each of these ImageViews needs a drawable set in the layout, or the tinter will fail.
         ImageTinter.setThemeColor(themeColor, img_age);
         ImageTinter.setThemeColor(themeColor, img_height);
-        ImageTinter.setThemeColor(themeColor, img_4weight);
+        ImageTinter.setThemeColor(themeColor, img_centimeter);
         ImageTinter.setThemeColor(themeColor, img_inch);
         ImageTinter.setThemeColor(themeColor, img_weight);
 
