@@ -18,25 +18,23 @@ public final class DrainTasksRunnable implements Runnable {
 
   @Override
   public final void run() {
-    AsyncQueue asyncQueue = queue;
-    AsyncQueue.TimerId timerId1 = timerId;
-    Objects.requireNonNull(asyncQueue);
+    Objects.requireNonNull(queue);
     // Unless ALL is requested, the given timer must already be scheduled, or hardAssert fails
     // before any task runs.
     Assert.hardAssert(
-        timerId1 == AsyncQueue.TimerId.ALL || asyncQueue.containsDelayedTask(timerId),
+        timerId == AsyncQueue.TimerId.ALL || queue.containsDelayedTask(timerId),
         "Attempted to run tasks until missing TimerId: %s", timerId);
     // Run the pending delayed tasks in time order, stopping after the requested timer
     Collections.sort(queue.if_, SortComparator.byTime);
     // Iterates a copy, so changes to the queued list during task runs do not affect this pass. The
     // task that matches the timer still runs before the loop stops.
-    for (AsyncQueue.DelayedTask delayedTask : new ArrayList<>(asyncQueue.if_)) {
+    for (AsyncQueue.DelayedTask delayedTask : new ArrayList<>(queue.if_)) {
       delayedTask.this$0.verifyIsCurrentThread();
       if (delayedTask.new_ != null) {
         delayedTask.do_();
         delayedTask.for_.run();
       }
-      if (timerId1 != AsyncQueue.TimerId.ALL && delayedTask.do_ ==  timerId1) {
+      if (timerId != AsyncQueue.TimerId.ALL && delayedTask.do_ == timerId) {
         break;
       }
     }

@@ -1,9 +1,7 @@
 package app.async;
 
 import com.google.firebase.firestore.util.AsyncQueue;
-import com.google.firebase.firestore.util.Util;
 
-import java.security.SecureRandom;
 import java.util.Comparator;
 
 public final class SortComparator implements Comparator {
@@ -28,7 +26,6 @@ public final class SortComparator implements Comparator {
       default:
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        SecureRandom secureRandom = Util.do_;
         return comparable.compareTo(comparable2);
     }
   }

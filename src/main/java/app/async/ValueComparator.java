@@ -1,8 +1,5 @@
 package app.async;
 
-import com.google.firebase.firestore.util.Util;
-
-import java.security.SecureRandom;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -19,10 +16,8 @@ public final class ValueComparator implements Comparator {
 
   @Override
   public final int compare(Object obj, Object obj2) {
-    Comparator comparator = this.valueComparator;
     Map.Entry entry = (Map.Entry) obj;
     Map.Entry entry2 = (Map.Entry) obj2;
-    SecureRandom secureRandom = Util.do_;
-    return comparator.compare(entry.getValue(), entry2.getValue());
+    return valueComparator.compare(entry.getValue(), entry2.getValue());
   }
 }

@@ -1,8 +1,5 @@
 package app.async;
 
-import com.google.firebase.firestore.util.Util;
-
-import java.security.SecureRandom;
 import java.util.Iterator;
 
 /**
@@ -17,7 +14,6 @@ public final class ValueIterable implements Iterable {
 
   @Override
   public final Iterator iterator() {
-    SecureRandom secureRandom = Util.do_;
     return new ValueIterator(iterable.iterator());
   }
 }
