@@ -37,7 +37,6 @@ public final class AnticipateAdapter implements Interpolator, LibraryVersionComp
 	 * Identity translation, returning the key unchanged.
 	 */
 	@Override public final Object translate(Object k) {
-		final AnticipateAdapter identity = ImmutableSortedMap.Builder.do_;
 		return k;
 	}
 }

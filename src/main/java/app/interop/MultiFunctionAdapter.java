@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -43,14 +42,11 @@ public final class MultiFunctionAdapter
 	@Override public final float getInterpolation(float x) { return (float) Easing.getInterpolator("standard").get(x);}
 
 	@Override public final Object apply(Object o) {
-		final int kind = this.kind;
-
 		// Kind 1 merges cursor blobs and kind 2 encodes a report. Any other kind treats o as a
 		// FieldFilter.
 		switch (kind) {
 			case 1: {
 				final var data = (Cursor) o;
-				final Encoding encoding = SQLiteEventStore.case_;
 				final ArrayList<byte[]> blobs = new ArrayList<>();
 				int total = 0;
 				// All rows are read first so the merged array can be sized exactly. An empty

@@ -13,7 +13,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.ImmutableList;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.model.Document;
 import com.google.firebase.firestore.util.Function;
@@ -43,7 +42,6 @@ public final class SplineAdapter
 	 * Reads one thread object. Unknown keys are skipped, so extra fields do not break parsing.
 	 */
 	@Override public final Object do_(JsonReader r) throws IOException {
-		final DataEncoder encoder = CrashlyticsReportJsonTransform.do_;
 		final CrashlyticsReport.Session.Event.Application.Execution.Thread.Builder builder =
 				CrashlyticsReport.Session.Event.Application.Execution.Thread.builder();
 		r.beginObject();

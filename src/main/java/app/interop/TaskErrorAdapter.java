@@ -5,7 +5,6 @@ import android.util.JsonReader;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.Continuation;
@@ -15,7 +14,6 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.util.Util;
 
 import java.io.IOException;
-import java.security.SecureRandom;
 
 public final class TaskErrorAdapter implements Interpolator, SQLiteEventStore.N_2, CrashlyticsReportJsonTransform.N_2,
 		Continuation {
@@ -34,7 +32,6 @@ public final class TaskErrorAdapter implements Interpolator, SQLiteEventStore.N_
 	 */
 	@Override public final Object then(Task t) {
 		try {
-			final SecureRandom random = Util.do_;
 			if (t.isSuccessful()) {
 				return (Void) t.getResult();
 			}
@@ -53,7 +50,6 @@ public final class TaskErrorAdapter implements Interpolator, SQLiteEventStore.N_
 	 */
 	@Override public final Object apply(Object e) {
 		final Throwable cause = (Throwable) e;
-		final Encoding encoding = SQLiteEventStore.case_;
 		throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
 	}
 

@@ -6,12 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
@@ -20,8 +18,6 @@ import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.local.g_2;
 import com.google.firebase.firestore.model.Document;
 import com.google.firebase.firestore.util.Function;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * The meaning of f depends on the method and on kind: an easing name, an event store, a cache, a
@@ -42,16 +38,12 @@ public final class TaskFunctionAdapter implements Interpolator, SQLiteEventStore
 	@Override public final float getInterpolation(float x) { return (float) Easing.getInterpolator((String) f).get(x);}
 
 	@Override public final Object apply(Object o) {
-		final int kind = this.kind;
-		final var f    = this.f;
-
 		switch (kind) {
 			// f is the event store. Dropped events are deleted first, then the upload timestamp is
 			// set from its clock. Both run directly, with no transaction here.
 			case 1: {
 				final var store = (SQLiteEventStore) f;
 				final var data = (SQLiteDatabase) o;
-				final Encoding encoding = SQLiteEventStore.case_;
 				data.compileStatement("DELETE FROM log_event_dropped").execute();
 				data.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
 						+ store.if_.getTime()).execute();
@@ -69,15 +61,11 @@ public final class TaskFunctionAdapter implements Interpolator, SQLiteEventStore
 	}
 
 	@Override public final Object then(Task t) {
-		final int kind = this.kind;
-		final var f    = this.f;
-
 		switch (kind) {
 			// Forwards the outcome to the completion source. trySet calls do not throw if it is
 			// already complete.
 			case 2: {
 				final var taskCompletionSource = (TaskCompletionSource) f;
-				final ExecutorService executor = Utils.do_;
 				if (t.isSuccessful()) {
 					taskCompletionSource.trySetResult(t.getResult());
 				} else {

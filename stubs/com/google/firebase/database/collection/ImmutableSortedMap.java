@@ -1,8 +1,6 @@
 // Stand-in for firebase-database-collection's ImmutableSortedMap (not served): its builder's key translator.
 package com.google.firebase.database.collection;
 
-import app.interop.AnticipateAdapter;
-
 public final class ImmutableSortedMap {
 
     public static final class Builder {
@@ -10,9 +8,6 @@ public final class ImmutableSortedMap {
         public interface KeyTranslator<C, D> {
             D translate(C key);
         }
-
-        /** The identity translator. */
-        public static final AnticipateAdapter do_ = AnticipateAdapter.KEY_TRANSLATOR;
 
         private Builder() {
         }

@@ -1,5 +1,4 @@
-// Stand-in for Firestore's Util (firebase-firestore, not served): the shared random source and the mapping of gRPC
-// failures to Firestore exceptions.
+// Stand-in for Firestore's Util (firebase-firestore, not served): the mapping of gRPC failures to Firestore exceptions.
 package com.google.firebase.firestore.util;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -8,11 +7,7 @@ import io.grpc.Status;
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
 
-import java.security.SecureRandom;
-
 public final class Util {
-    public static final SecureRandom do_ = new SecureRandom();
-
     /** A gRPC status failure becomes a FirebaseFirestoreException; anything else is returned as is. */
     public static Exception if_(Exception e) {
         Status status = e instanceof StatusException ? ((StatusException) e).getStatus()

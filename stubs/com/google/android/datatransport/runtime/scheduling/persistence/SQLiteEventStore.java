@@ -1,13 +1,10 @@
 // Stand-in for datatransport's SQLiteEventStore (transport-runtime; its members are private; the build leaves the
-// jar's class out): the store's wall clock and payload encoding.
+// jar's class out): the store's wall clock and its database step type.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.time.Clock;
 
 public class SQLiteEventStore {
-    public static final Encoding case_ = Encoding.of("proto");
-
     public final Clock if_;
 
     public SQLiteEventStore(Clock wallClock) {
