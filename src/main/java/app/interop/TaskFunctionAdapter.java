@@ -53,9 +53,8 @@ public final class TaskFunctionAdapter implements Interpolator, SQLiteEventStore
 			default: {
 				final var cache = (g_2) f;
 				final var data = (Cursor) o;
-				var result = cache.catch_(data.getInt(0),
-				                          data.getBlob(1));
-				return result;
+				return cache.catch_(data.getInt(0),
+				                    data.getBlob(1));
 			}
 		}
 	}
@@ -69,26 +68,23 @@ public final class TaskFunctionAdapter implements Interpolator, SQLiteEventStore
 				if (t.isSuccessful()) {
 					taskCompletionSource.trySetResult(t.getResult());
 				} else {
-					final Exception exception = t.getException();
-					taskCompletionSource.trySetException(exception);
+					taskCompletionSource.trySetException(t.getException());
 				}
 				return null;
 			}
 			case 3: {
-				final var field = (DocumentReference) f;
+				final var reference = (DocumentReference) f;
 				final var document = (Document) t.getResult();
 				// A null document yields a snapshot with hasLocalMutations false.
 				final boolean hasLocalMutations = document != null && document.hasLocalMutations();
-				var result = new DocumentSnapshot(field.if_, field.do_, document, true, hasLocalMutations);
-				return result;
+				return new DocumentSnapshot(reference.if_, reference.do_, document, true, hasLocalMutations);
 			}
 			// Every kind other than 2 or 3 expects f to be a Query and the result to be a
 			// ViewSnapshot.
 			default: {
-				final var field = (Query) f;
-				var result = new QuerySnapshot(new Query(field.do_, field.if_), (ViewSnapshot) t.getResult(),
-				                               field.if_);
-				return result;
+				final var query = (Query) f;
+				return new QuerySnapshot(new Query(query.do_, query.if_), (ViewSnapshot) t.getResult(),
+				                         query.if_);
 			}
 		}
 	}
