@@ -2,8 +2,6 @@ package ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.selvirel.domen.rest.API2;
-import com.selvirel.jalsavex.Application;
 
 /**
  * Stateless, so the single shared INSTANCE can be passed wherever a listener is needed.
@@ -13,9 +11,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
-    @SuppressWarnings("unused")
     public final void onInitializationComplete(InitializationStatus initStatus) {
-        API2 api = Application.service2;
     }
 
 }

@@ -1,14 +1,10 @@
 // Stand-in for androidx.core's LocationManagerCompat (core; the members the app calls are package-private; the build
-// leaves the jar's class out): the listener registry and the two GNSS status transports.
+// leaves the jar's class out): the two GNSS status transports.
 package androidx.core.location;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 public final class LocationManagerCompat {
-    /** Registered location listeners. */
-    public static final WeakHashMap<Object, Object> do_ = new WeakHashMap<>();
-
     /** GPS status transport: the executor it is registered on and its callback. */
     public static final class u_2 {
         public volatile Executor for_;

@@ -1,7 +1,6 @@
 package app.tasks
 
 import android.location.Location
-import androidx.core.location.LocationManagerCompat
 import androidx.core.util.Consumer
 import androidx.window.embedding.ExtensionEmbeddingBackend
 import com.google.firebase.firestore.core.FirestoreClient
@@ -17,8 +16,6 @@ class CallbackRunnable(val target: Any, val payload: Any, val kind: Int) : Runna
             0 -> {
                 val consumer = target as Consumer<Location>
                 val location = payload as Location
-                // Static field read; makes sure LocationManagerCompat is initialized
-                LocationManagerCompat.do_
                 consumer.accept(location)
             }
             1 -> {
