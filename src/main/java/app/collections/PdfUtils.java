@@ -32,7 +32,6 @@ public final class PdfUtils {
     public static int scaleWithOffset(int height, int bottom, int top, int pctY1) {
         // Multiplying before dividing keeps precision, and the division truncates. For example,
         // 200 * 30 / 100 + 5 = 65. A large product can overflow int.
-        int scaledY = height * bottom / top + pctY1;
-        return scaledY;
+        return height * bottom / top + pctY1;
     }
 }

@@ -18,10 +18,9 @@ public final class LibraryVersionFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String libraryName = this.libraryName;
         // The version is read when the component is created, not when the factory is built, so the
         // container must supply a Context.
-        String version = this.extractor.extract((Context) container.get(Context.class));
+        String version = this.extractor.extract(container.get(Context.class));
         // Pairs the fixed library name with that extracted version.
         return new AutoValue_LibraryVersion(libraryName, version);
     }
