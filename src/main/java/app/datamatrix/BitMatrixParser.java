@@ -23,7 +23,7 @@ public final class BitMatrixParser {
     /**
      * Version found from the full symbol size; its region sizes set the layout of bits.
      */
-    public final Version bytedata;
+    public final Version version;
 
 
     /**
@@ -39,15 +39,15 @@ public final class BitMatrixParser {
         }
 
         // Needs both height and width, so a rectangular symbol gets its own version.
-        bytedata = Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
-        int dataRegionHeight = bytedata.getDataRegionSizeRows();
-        int dataRegionWidth = bytedata.getDataRegionSizeColumns();
+        version = Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
+        int dataRegionHeight = version.getDataRegionSizeRows();
+        int dataRegionWidth = version.getDataRegionSizeColumns();
 
-        int regionSizeRows = bytedata.getSymbolSizeRows();
-        int regionSizeCols = bytedata.getSymbolSizeColumns();
+        int symbolSizeRows = version.getSymbolSizeRows();
+        int symbolSizeCols = version.getSymbolSizeColumns();
 
         // The matrix height must match the symbol size of the version
-        if (bitMatrix.getHeight() != regionSizeRows) {
+        if (bitMatrix.getHeight() != symbolSizeRows) {
             throw new IllegalArgumentException(
                     "Dimension of bitMarix must match the version size");
         }
@@ -55,8 +55,8 @@ public final class BitMatrixParser {
 
         // Whole symbol rows divided by region rows; the integer division drops the border modules
         // around each region.
-        int numberOfRegionsRow = regionSizeRows / dataRegionHeight;
-        int numberOfRegionsCol = regionSizeCols / dataRegionWidth;
+        int numberOfRegionsRow = symbolSizeRows / dataRegionHeight;
+        int numberOfRegionsCol = symbolSizeCols / dataRegionWidth;
 
         // Construct a single bit matrix for the entirety of the code
         BitMatrix bits = new BitMatrix(numberOfRegionsCol * dataRegionWidth, numberOfRegionsRow * dataRegionHeight);
@@ -133,29 +133,21 @@ public final class BitMatrixParser {
     public final int readCodeword(int row, int col, int numRows, int numColumns) {
         // Reads eight modules in a fixed shape ending at (row, col); each bit is shifted up, so
         // the first module read ends as bit 7 and the result is 0 to 255.
-        boolean b1 = readModule(row - 2, col - 2, numRows, numColumns);
-        int consume = b1 ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b2 = readModule(row - 2, col - 1, numRows, numColumns);
-        consume |= b2  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b3 = readModule(row - 1, col - 2, numRows, numColumns);
-        consume |= b3  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b4 = readModule(row - 1, col - 1, numRows, numColumns);
-        consume |= b4  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b5 = readModule(row - 1, col, numRows, numColumns);
-        consume |= b5  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b6 = readModule(row, col - 2, numRows, numColumns);
-        consume |= b6  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b7 = readModule(row, col - 1, numRows, numColumns);
-        consume |= b7  ? 1 : 0;
-        consume <<= 1; // shift up
-        boolean b8 = readModule(row, col, numRows, numColumns);
-        consume |= b8  ? 1 : 0;
-        return consume;
+        int codeword = readModule(row - 2, col - 2, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row - 2, col - 1, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row - 1, col - 2, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row - 1, col - 1, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row - 1, col, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row, col - 2, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row, col - 1, numRows, numColumns) ? 1 : 0;
+        codeword <<= 1; // shift up
+        codeword |= readModule(row, col, numRows, numColumns) ? 1 : 0;
+        return codeword;
     }
 }
