@@ -35,11 +35,11 @@ public final class EncoderState {
 
 		// from modes 2 and 4, latch to mode 0 before the binary shift
 		if (mode == 4 || mode == 2) {
-			int cod = HighLevelEncoder.LATCH_TABLE[mode][0];
-			final var b = (cod >> 16);
-			token = new SimpleToken(token, cod & 0xFFFF, b);
+			int latch = HighLevelEncoder.LATCH_TABLE[mode][0];
+			final var latchBits = (latch >> 16);
+			token = new SimpleToken(token, latch & 0xFFFF, latchBits);
 			mode = 0;
-			bitCount += b;
+			bitCount += latchBits;
 		}
 		int binaryShiftCount = this.binaryShiftCount;
 		// Example: starting from 0, three bytes cost 18 + 8 + 8 = 34 bits.
@@ -86,19 +86,19 @@ public final class EncoderState {
 
 
 		if (modeTo != mode) {
-			int d = HighLevelEncoder.LATCH_TABLE[mode][modeTo];
-			final var i = d >> 16;
-			token = new SimpleToken(token, d & 0xFFFF, i);
-			bitCount += i;
+			int latch = HighLevelEncoder.LATCH_TABLE[mode][modeTo];
+			final var latchBits = latch >> 16;
+			token = new SimpleToken(token, latch & 0xFFFF, latchBits);
+			bitCount += latchBits;
 
 		}
 
 		// Mode 2 writes 4-bit code words and every other mode writes 5-bit ones.
-		var b = modeTo == 2 ? 4 : 5;
-		token = new SimpleToken(token, bitsOriginal, b);
+		var valueBits = modeTo == 2 ? 4 : 5;
+		token = new SimpleToken(token, bitsOriginal, valueBits);
 
 		return new EncoderState(token, modeTo, 0,
-				bitCount + b);
+				bitCount + valueBits);
 	}
 
 	// create a new state that shifts to mode for one value and stays in the current mode
@@ -107,14 +107,14 @@ public final class EncoderState {
 
 		// The shift code takes the width of the current mode, while the shifted value always takes
 		// 5 bits.
-		int i1 = this.mode == 2 ? 4 : 5;
+		int shiftBits = this.mode == 2 ? 4 : 5;
 
-		int d = HighLevelEncoder.SHIFT_TABLE[this.mode][mode];
-		token = new SimpleToken(token, d, i1);
+		int shift = HighLevelEncoder.SHIFT_TABLE[this.mode][mode];
+		token = new SimpleToken(token, shift, shiftBits);
 		token = new SimpleToken(token, bitsOriginal, 5);
 
 		return new EncoderState(token, this.mode, 0,
-				bitCount + i1 + 5);
+				bitCount + shiftBits + 5);
 	}
 
 	@Override
