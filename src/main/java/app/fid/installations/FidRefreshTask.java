@@ -24,7 +24,7 @@ public final class FidRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		PersistedInstallationEntry prefs = this.installations.try_();
-		PersistedInstallationEntry prefsWithGeneratedIdMultiProcess;
+		PersistedInstallationEntry updatedPrefs;
 		try {
 			if (!prefs.isErrored() && !prefs.isUnregistered()) {
 				// Without forceRefresh, an entry whose auth token has not expired needs no work,
@@ -33,41 +33,41 @@ public final class FidRefreshTask implements Runnable {
 					return;
 				}
 
-				prefsWithGeneratedIdMultiProcess = this.installations.if_(prefs);
+				updatedPrefs = this.installations.if_(prefs);
 			} else {
-				prefsWithGeneratedIdMultiProcess = this.installations.this_(prefs);
+				updatedPrefs = this.installations.this_(prefs);
 			}
 		} catch (FirebaseInstallationsException e) {
 			this.installations.break_(e);
 			return;
 		}
 
-		this.installations.else_(prefsWithGeneratedIdMultiProcess);
+		this.installations.else_(updatedPrefs);
 		// Listeners are read under the installations monitor and fire only when the ID differs
 		// from the one read at the start, receiving the new ID.
 		synchronized (this.installations) {
-			if (this.installations.catch_.size() != 0 && !prefs.getFirebaseInstallationId().equals(prefsWithGeneratedIdMultiProcess.getFirebaseInstallationId())) {
+			if (this.installations.catch_.size() != 0 && !prefs.getFirebaseInstallationId().equals(updatedPrefs.getFirebaseInstallationId())) {
 				Iterator iterator = this.installations.catch_.iterator();
 
 				while (iterator.hasNext()) {
 					FidListener listener = (FidListener) iterator.next();
-					listener.onFidChanged(prefsWithGeneratedIdMultiProcess.getFirebaseInstallationId());
+					listener.onFidChanged(updatedPrefs.getFirebaseInstallationId());
 				}
 			}
 		}
 
-		if (prefsWithGeneratedIdMultiProcess.isRegistered()) {
-			this.installations.class_(prefsWithGeneratedIdMultiProcess.getFirebaseInstallationId());
+		if (updatedPrefs.isRegistered()) {
+			this.installations.class_(updatedPrefs.getFirebaseInstallationId());
 		}
 
 		// Errored maps to BAD_CONFIG, not generated maps to an IOException, and any other state is
 		// passed to catch_.
-		if (prefsWithGeneratedIdMultiProcess.isErrored()) {
+		if (updatedPrefs.isErrored()) {
 			this.installations.break_(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
-		} else if (prefsWithGeneratedIdMultiProcess.isNotGenerated()) {
+		} else if (updatedPrefs.isNotGenerated()) {
 			this.installations.break_(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
 		} else {
-			this.installations.catch_(prefsWithGeneratedIdMultiProcess);
+			this.installations.catch_(updatedPrefs);
 		}
 	}
 }
