@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 
 public final class PdfByteUtils {
 
-    public static <K, T> ArrayList<T> putNewOrderedList(LinkedHashMap<K, ? super ArrayList<T>> list, K text) {
-        ArrayList<T> v = new ArrayList<>();
+    public static <K, T> ArrayList<T> putNewOrderedList(LinkedHashMap<K, ? super ArrayList<T>> map, K key) {
+        ArrayList<T> list = new ArrayList<>();
         // Replacing the list under an existing key keeps that key's original position in the map's
         // order.
-        list.put(text, v);
-        return v;
+        map.put(key, list);
+        return list;
     }
 
     public static ByteBuffer appendNameAndString(PdfName key, ByteBuffer out, String ocgs) {

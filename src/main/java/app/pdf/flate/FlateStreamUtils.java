@@ -25,11 +25,11 @@ public final class FlateStreamUtils {
      * Each char is stored under the string after it. If two strings are equal, the later pair
      * overwrites the earlier one.
      */
-    public static void putCharMappings(char eightRowMiddle, HashMap<String, Character> rowMapping, String eightRowMiddle1, char remainingSubsetBottom, String remainingSubsetBottom1, char remainingSubsetLeft, String remainingSubsetLeft1, char remainingSubsetRight, String remainingSubsetRight1) {
-        rowMapping.put(eightRowMiddle1, eightRowMiddle);
-        rowMapping.put(remainingSubsetBottom1, remainingSubsetBottom);
-        rowMapping.put(remainingSubsetLeft1, remainingSubsetLeft);
-        rowMapping.put(remainingSubsetRight1, remainingSubsetRight);
+    public static void putCharMappings(char eightRowMiddle, HashMap<String, Character> rowMapping, String eightRowMiddleKey, char remainingSubsetBottom, String remainingSubsetBottomKey, char remainingSubsetLeft, String remainingSubsetLeftKey, char remainingSubsetRight, String remainingSubsetRightKey) {
+        rowMapping.put(eightRowMiddleKey, eightRowMiddle);
+        rowMapping.put(remainingSubsetBottomKey, remainingSubsetBottom);
+        rowMapping.put(remainingSubsetLeftKey, remainingSubsetLeft);
+        rowMapping.put(remainingSubsetRightKey, remainingSubsetRight);
     }
 
     /**
