@@ -39,19 +39,19 @@ class DispatchRunnable(val target: Any, val payload: Any, val kind: Int) : Runna
                 }
             }
             2 -> {
-                val backend = target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                backend.for_.accept(payload as WindowLayoutInfo)
+                val wrapper = target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
+                wrapper.for_.accept(payload as WindowLayoutInfo)
             }
             3 -> {
-                val repo = target as LazyProviderSet
+                val lazySet = target as LazyProviderSet
                 val provider = payload as Provider<*>
-                // Locked on repo so the provider is never lost: before actualSet exists it is
+                // Locked on lazySet so the provider is never lost: before actualSet exists it is
                 // queued unresolved, afterwards it is resolved with get().
-                synchronized(repo) {
-                    if (repo.actualSet == null) {
-                        repo.providers.add(provider)
+                synchronized(lazySet) {
+                    if (lazySet.actualSet == null) {
+                        lazySet.providers.add(provider)
                     } else {
-                        repo.actualSet!!.add(provider.get())
+                        lazySet.actualSet!!.add(provider.get())
                     }
                 }
             }
@@ -76,11 +76,11 @@ class DispatchRunnable(val target: Any, val payload: Any, val kind: Int) : Runna
                         payload
                     )
                 }
-                val n = target.`this$0`
+                val stream = target.`this$0`
                 // Fails hard on a non-started stream, then moves it to Error with the close
                 // status, even an OK one.
-                Assert.hardAssert(n.isStarted(), "Can't handle server close on non-started stream!")
-                n.do_(Stream.State.Error, payload)
+                Assert.hardAssert(stream.isStarted(), "Can't handle server close on non-started stream!")
+                stream.do_(Stream.State.Error, payload)
             }
             else -> {
                 // Every kind outside 0 to 5 lands here; resets first, then queues the follow-up on
