@@ -17,10 +17,10 @@ class SplitPairIntentPredicate(
      * false for empty filters.
      */
     override fun test(obj: Pair<Activity, Intent>): Boolean {
-        return filters.any { toIntent(it, obj.first, obj.second) }
+        return filters.any { matches(it, obj.first, obj.second) }
     }
 
-    private fun toIntent(filter: SplitPairFilter, activity: Activity, intent: Intent): Boolean {
+    private fun matches(filter: SplitPairFilter, activity: Activity, intent: Intent): Boolean {
         return filter.matchesActivityIntentPair(activity, intent)
     }
 }

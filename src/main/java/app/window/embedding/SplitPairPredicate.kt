@@ -19,10 +19,10 @@ class SplitPairPredicate(
      * yields false.
      */
     override fun test(obj: Pair<Activity, Activity>): Boolean {
-        return filters.any { toActivity(it, obj.first, obj.second) }
+        return filters.any { matches(it, obj.first, obj.second) }
     }
 
-    private fun toActivity(filter: SplitPairFilter, primary: Activity, secondary: Activity): Boolean {
+    private fun matches(filter: SplitPairFilter, primary: Activity, secondary: Activity): Boolean {
         return filter.matchesActivityPair(primary, secondary)
     }
 }
