@@ -31,7 +31,7 @@ public class KotlinAndPdfHelpersTest {
             public Iterator<String> sourceIterator() { return List.of("banana", "apple", "blueberry").iterator(); }
             public Character keyOf(String s) { return s.charAt(0); }
         };
-        Map<Character, Integer> counts = GroupingKtKt.eachCount(byInitial);
+        Map<Character, Integer> counts = GroupingKt.eachCount(byInitial);
         assertEquals(List.of('b', 'a'), new ArrayList<>(counts.keySet()));
         assertEquals(Integer.valueOf(2), counts.get('b'));
 
