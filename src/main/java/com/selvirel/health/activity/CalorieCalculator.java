@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.daltetro.rateme.CalorieResetClickListener;
 import com.daltetro.rateme.FeedbackActionClickListener;
-import com.daltetro.rateme.t_2;
 import com.selvirel.health.Constant;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.base.InnerAdActivity;
@@ -288,7 +288,7 @@ public class CalorieCalculator extends InnerAdActivity {
             }
         });
 
-        reset.setOnClickListener(new t_2(this, 1));
+        reset.setOnClickListener(new CalorieResetClickListener(this, 1));
         calculateButton.setOnClickListener(new MultiClickListener(this, 1));
 
     }

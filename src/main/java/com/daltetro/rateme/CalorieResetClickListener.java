@@ -8,11 +8,11 @@ import com.selvirel.health.activity.CalorieCalculator;
  * Type 1: CalorieCalculator's reset button. Clears the four inputs and puts focus on age, as the
  * other calculators' resets do.
  */
-public final class t_2 implements View.OnClickListener {
+public final class CalorieResetClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public t_2(Object obj, int i) {
+    public CalorieResetClickListener(Object obj, int i) {
         this.actionId = i;
         this.target = obj;
     }
