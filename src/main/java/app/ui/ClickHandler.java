@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.github.pelvivik.PDFView;
+import com.ratingdialog.simple.CloseAnimationEndListener;
 import com.ratingdialog.simple.UiRatingDialog;
 import com.selvirel.health.R;
 import com.selvirel.health.activity.BodyMassIndex;
@@ -43,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                 UiRatingDialog uiRatingDialog = (UiRatingDialog) target;
                 // Shrinks, fades and spins animatedView five full turns (-1800 degrees) over 600
                 // ms.
-                uiRatingDialog.animatedView.animate().scaleY(0).scaleX(0).alpha(0).rotation(-1800).setDuration(600).setListener(new com.ratingdialog.simple.RatingDialogDismissListener(uiRatingDialog)).start();
+                uiRatingDialog.animatedView.animate().scaleY(0).scaleX(0).alpha(0).rotation(-1800).setDuration(600).setListener(new CloseAnimationEndListener(uiRatingDialog)).start();
                 break;
             case 1:
                 BodyMassIndex bodyMassIndex = (BodyMassIndex) target;

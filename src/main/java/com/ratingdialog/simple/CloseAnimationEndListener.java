@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Closes the dialog once its thank-you view has animated away.
  */
-public class RatingDialogDismissListener extends AnimatorListenerAdapter {
+public class CloseAnimationEndListener extends AnimatorListenerAdapter {
     public final UiRatingDialog dialog;
 
-    public RatingDialogDismissListener(UiRatingDialog dialog) {
+    public CloseAnimationEndListener(UiRatingDialog dialog) {
         this.dialog = dialog;
     }
 
