@@ -28,36 +28,32 @@ public final class DismissActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                RateMeDialog inst = (RateMeDialog) target;
-                int i = RateMeDialog.DEFAULT_VALUE;
+                RateMeDialog rateMeDialog = (RateMeDialog) target;
                 // The cross is recorded as not rated. The stored preferences are cleared before
                 // opt-out is set, so the opt-out write comes last.
-                RateAppModule.appRated(inst.getActivity(), false);
-                inst.dismiss();
-                RateMeDialogTimer.clearSharedPreferences(inst.getActivity());
+                RateAppModule.appRated(rateMeDialog.getActivity(), false);
+                rateMeDialog.dismiss();
+                RateMeDialogTimer.clearSharedPreferences(rateMeDialog.getActivity());
                 DLog.d("Clear the shared preferences");
-                RateMeDialogTimer.setOptOut(inst.getActivity(), true);
+                RateMeDialogTimer.setOptOut(rateMeDialog.getActivity(), true);
                 // The listener receives the bar's value as it stood when the cross was tapped.
-                inst.onRatingListener.onRating(OnRatingListener.RatingAction.DISMISSED_WITH_CROSS, inst.ratingBar.getRating());
+                rateMeDialog.onRatingListener.onRating(OnRatingListener.RatingAction.DISMISSED_WITH_CROSS, rateMeDialog.ratingBar.getRating());
                 break;
             case 1:
-                BloodDonation inst1 = (BloodDonation) target;
-                int i1 = BloodDonation.noneValue;
-                Objects.requireNonNull(inst1);
-                inst1.startActivity(new Intent(inst1, EligibilityCheck.class));
+                BloodDonation bloodDonation = (BloodDonation) target;
+                Objects.requireNonNull(bloodDonation);
+                bloodDonation.startActivity(new Intent(bloodDonation, EligibilityCheck.class));
                 break;
             case 2:
-                CanIDonate inst2 = (CanIDonate) target;
-                int i2 = CanIDonate.initialValue;
-                Objects.requireNonNull(inst2);
-                inst2.startActivity(new Intent(inst2, ChartBloodVolume.class));
+                CanIDonate canIDonate = (CanIDonate) target;
+                Objects.requireNonNull(canIDonate);
+                canIDonate.startActivity(new Intent(canIDonate, ChartBloodVolume.class));
                 break;
             default:
                 InnerAdActivity innerAdActivity = (InnerAdActivity) target;
-                String tag = InnerAdActivity.TAG;
                 innerAdActivity.onBackPressed();
                 break;
         }

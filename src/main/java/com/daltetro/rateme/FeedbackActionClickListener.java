@@ -32,7 +32,6 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) target;
-                int i = FeedbackDialog.DEFAULT_VALUE;
                 feedbackDialog.dismiss();
                 // The rating is read back from the "get-rating" argument, so the dialog must have
                 // been created with arguments.
@@ -46,7 +45,6 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CalorieCalculator calorieCalculator = (CalorieCalculator) target;
-                int i2 = CalorieCalculator.initialValue;
                 Objects.requireNonNull(calorieCalculator);
                 try {
                     // The asset is copied into the cache once. An existing file is reused as is;

@@ -20,7 +20,6 @@ import com.selvirel.ui.R;
  * After a low rating: offers to send feedback by e-mail, or to refuse.
  */
 public class FeedbackDialog extends DialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public static final String EXTRA_EMAIL = "email";
     public static final String EXTRA_APP_NAME = "app-name";
     public static final String EXTRA_RATING = "get-rating";

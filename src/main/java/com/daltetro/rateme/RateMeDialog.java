@@ -20,8 +20,6 @@ import com.selvirel.ui.R;
  * view (no, or feedback by e-mail); the cross dismisses and share sends the app's store link.
  */
 public class RateMeDialog extends DialogFragment {
-    public static final int DEFAULT_VALUE = 0;
-
     public Context context;
     public String appPackage;
     public String appName;

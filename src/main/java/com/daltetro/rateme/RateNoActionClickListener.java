@@ -34,7 +34,6 @@ public final class RateNoActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 RateMeDialog rateMeDialog = (RateMeDialog) this.target;
-                int i = RateMeDialog.DEFAULT_VALUE;
                 // A low score is still recorded as rated. The dialog is dismissed before the
                 // feedback dialog is shown.
                 RateAppModule.appRated(rateMeDialog.getActivity(), true);
@@ -51,7 +50,6 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HeartRateCalculator heartRateCalculator = (HeartRateCalculator) this.target;
-                int i2 = HeartRateCalculator.defaultValue;
                 Objects.requireNonNull(heartRateCalculator);
                 try {
                     try {
@@ -92,10 +90,8 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                     // intensities 0.5 and 0.85 the range is 121 to 163.7.
                     heartRateCalculator.unusedLabel = heartRateCalculator.numberFormat.format(heartRateCalculator.unusedRatio);
                     heartRateCalculator.unusedRatio = heartRateCalculator.unusedRatio - heartRateCalculator.unusedOffset;
-                    double ratioxx = heartRateCalculator.intensityLow;
-                    double ratio = heartRateCalculator.unusedRatio * ratioxx;
-                    double h = heartRateCalculator.intensityHigh;
-                    heartRateCalculator.upperTargetRate = (heartRateCalculator.unusedRatio * h) + heartRateCalculator.unusedOffset;
+                    double ratio = heartRateCalculator.unusedRatio * heartRateCalculator.intensityLow;
+                    heartRateCalculator.upperTargetRate = (heartRateCalculator.unusedRatio * heartRateCalculator.intensityHigh) + heartRateCalculator.unusedOffset;
                     heartRateCalculator.unusedText = heartRateCalculator.numberFormat.format(ratio + heartRateCalculator.unusedOffset);
                     heartRateCalculator.unusedName = heartRateCalculator.numberFormat.format(heartRateCalculator.upperTargetRate);
                     intent = new Intent(heartRateCalculator, Heartrateresult.class);

@@ -31,11 +31,10 @@ public final class RateYesActionClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (this.actionId) {
         case 0:
             RateMeDialog rateMeDialog = (RateMeDialog) this.target;
-            int i = RateMeDialog.DEFAULT_VALUE;
             // Marked as rated before the store opens, whether or not the launch succeeds.
             RateAppModule.appRated(rateMeDialog.getActivity(), true);
             try {
@@ -61,7 +60,6 @@ public final class RateYesActionClickListener implements View.OnClickListener {
             return;
         case 2:
             BloodAlcoholContent0 bloodAlcoholContent0 = (BloodAlcoholContent0) this.target;
-            int i2 = BloodAlcoholContent0.DEFAULT_INDEX;
             Objects.requireNonNull(bloodAlcoholContent0);
             try {
                 // calculated acts as the error flag here. Any unparsable field, including an empty
@@ -132,14 +130,13 @@ public final class RateYesActionClickListener implements View.OnClickListener {
                 bloodAlcoholContent0.time = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.66d) - bloodAlcoholContent0.percent);
             }
             bloodAlcoholContent0.title = bloodAlcoholContent0.numberFormat.format(bloodAlcoholContent0.time);
-            Intent intent2 = new Intent(bloodAlcoholContent0, BloodAlcoholResult.class);
+            Intent intent = new Intent(bloodAlcoholContent0, BloodAlcoholResult.class);
             // The formatted text, not the number, is passed as the "value" extra.
-            intent2.putExtra("value", bloodAlcoholContent0.title);
-            bloodAlcoholContent0.startActivity(intent2);
+            intent.putExtra("value", bloodAlcoholContent0.title);
+            bloodAlcoholContent0.startActivity(intent);
             return;
         default:
             NlmRxFragment nlmRxFragment = (NlmRxFragment) this.target;
-            int i5 = NlmRxFragment.REQUEST_CODE_TO_PRINT;
             Module_U.openMarket(nlmRxFragment.getActivity(), "com.example.pillidentification");
         }
     }

@@ -48,7 +48,6 @@ public final class ShareAndCalculatorClickListener implements View.OnClickListen
             case 1:
                 HeartRateCalculator context = (HeartRateCalculator) target;
 
-                int i = HeartRateCalculator.defaultValue;
                 Objects.requireNonNull(context);
                 context.startActivity(new Intent(context, Chart_heart.class));
                 return;
@@ -67,7 +66,6 @@ public final class ShareAndCalculatorClickListener implements View.OnClickListen
             default:
                 NlmRxFragment fragment = (NlmRxFragment)target;
 
-                final int REQUEST_CODE_TO_PRINT = NlmRxFragment.REQUEST_CODE_TO_PRINT;
                 Module_U.openBrowser(fragment.getActivity(), fragment.url);
                 return;
         }
