@@ -35,7 +35,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 feedbackDialog.dismiss();
                 // The rating is read back from the "get-rating" argument, so the dialog must have
                 // been created with arguments.
-                feedbackDialog.onRatingListener.onRating(OnRatingListener.RatingAction.LOW_RATING_REFUSED_TO_GIVE_FEEDBACK, feedbackDialog.getArguments().getFloat("get-rating"));
+                feedbackDialog.onRatingListener.onRating(OnRatingListener.RatingAction.LOW_RATING_REFUSED_TO_GIVE_FEEDBACK, feedbackDialog.getArguments().getFloat(FeedbackDialog.EXTRA_RATING));
                 return;
             case 1:
                 UiRatingDialog uiRatingDialog = (UiRatingDialog) target;

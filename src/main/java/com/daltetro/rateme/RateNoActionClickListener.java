@@ -66,7 +66,7 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                         heartRateCalculator.unusedFlag = true;
                     }
                     if (heartRateCalculator.unusedFlag) {
-                        Toast.makeText(heartRateCalculator.getApplicationContext(), heartRateCalculator.getResources().getString(R.string.valid), 0).show();
+                        Toast.makeText(heartRateCalculator.getApplicationContext(), heartRateCalculator.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
                         heartRateCalculator.unusedFlag = false;
                         return;
                     }

@@ -40,9 +40,9 @@ public final class RateYesActionClickListener implements View.OnClickListener {
             try {
                 // The market: scheme opens the store app. If no app handles it, the web page is
                 // tried. An exception from that fallback is not caught by the sibling clause.
-                rateMeDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + rateMeDialog.appPackage)));
+                rateMeDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rateMeDialog.appPackage)));
             } catch (ActivityNotFoundException e2) {
-                rateMeDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rateMeDialog.appPackage)));
+                rateMeDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rateMeDialog.appPackage)));
             } catch (Exception e3) {
                 DLog.handleException(e3);
             }
@@ -85,7 +85,7 @@ public final class RateYesActionClickListener implements View.OnClickListener {
                 bloodAlcoholContent0.calculated = true;
             }
             if (bloodAlcoholContent0.calculated) {
-                Toast.makeText(bloodAlcoholContent0.getApplicationContext(), bloodAlcoholContent0.getResources().getString(R.string.valid), 0).show();
+                Toast.makeText(bloodAlcoholContent0.getApplicationContext(), bloodAlcoholContent0.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
                 bloodAlcoholContent0.calculated = false;
                 return;
             }

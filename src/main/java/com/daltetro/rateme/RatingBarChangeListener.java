@@ -1,9 +1,10 @@
 package com.daltetro.rateme;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 /**
- * Visibility 0 is VISIBLE and 8 is GONE.
+ * Shows the high-rating view from four stars, the low-rating view below four and neither at zero.
  */
 public final class RatingBarChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RateMeDialog dialog;
@@ -13,19 +14,18 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RateMeDialog rateMeDialog = this.dialog;
-        double ratingNormal = f;
-        if (ratingNormal >= 4.0d) {
-            rateMeDialog.highRatingView.setVisibility(0);
-            rateMeDialog.lowRatingView.setVisibility(8);
-        } else if (ratingNormal > 0.0d) {
-            rateMeDialog.lowRatingView.setVisibility(0);
-            rateMeDialog.highRatingView.setVisibility(8);
+        if (rating >= 4.0d) {
+            rateMeDialog.highRatingView.setVisibility(View.VISIBLE);
+            rateMeDialog.lowRatingView.setVisibility(View.GONE);
+        } else if (rating > 0.0d) {
+            rateMeDialog.lowRatingView.setVisibility(View.VISIBLE);
+            rateMeDialog.highRatingView.setVisibility(View.GONE);
         } else {
-            rateMeDialog.lowRatingView.setVisibility(8);
-            rateMeDialog.highRatingView.setVisibility(8);
+            rateMeDialog.lowRatingView.setVisibility(View.GONE);
+            rateMeDialog.highRatingView.setVisibility(View.GONE);
         }
-        rateMeDialog.currentRating = (int) f;
+        rateMeDialog.currentRating = (int) rating;
     }
 }
