@@ -49,7 +49,7 @@ public class PDFViewActivity extends AppCompatActivity implements IShowPage {
             this.finish();
             return;
         }
-        config = intent.getParcelableExtra("PDFConfig");
+        config = intent.getParcelableExtra(PDFConfig.EXTRA_KEY);
         setContentView(R.layout.activity_pdf);
 
         viewPager = findViewById(R.id.pdfviewfpager);

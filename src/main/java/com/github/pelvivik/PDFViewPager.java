@@ -96,8 +96,8 @@ public class PDFViewPager extends ViewPager {
                 // The X offset cancels the pager's horizontal slide, and the Y offset moves the
                 // page vertically instead. At position 0.5 on a 1000 × 2000 page, this gives X
                 // −500 and Y +1000.
-                view.setTranslationX((float)view.getWidth() * -position);
-                view.setTranslationY((float)view.getHeight() * position);
+                view.setTranslationX(view.getWidth() * -position);
+                view.setTranslationY(view.getHeight() * position);
             } else {
                 view.setAlpha(0.0F);
             }
