@@ -121,28 +121,28 @@ public final class UpdateCheckTask extends AsyncTask<Void, Void, Update> {
                         } else {
                             // Set true only when the URL parses; otherwise the malformed error is
                             // reported.
-                            Boolean isMalformedUrl = false;
+                            Boolean isValidUrl = false;
                             try {
                                 new URL(url);
-                                isMalformedUrl = true;
+                                isValidUrl = true;
                             } catch (MalformedURLException ignored) {
                             }
-                            if (!isMalformedUrl) {
+                            if (!isValidUrl) {
                                 listener.onFailed(AppUpdaterError.XML_URL_MALFORMED);
                                 this.cancel(true);
                             }
                         }
                     } else if (updateFrom == UpdateFrom.JSON) {
                         // A null URL leaves this false, so it is reported as malformed.
-                        Boolean isMalformedUrl = false;
+                        Boolean isValidUrl = false;
                         if (url != null) {
                             try {
                                 new URL(url);
-                                isMalformedUrl = true;
+                                isValidUrl = true;
                             } catch (MalformedURLException ignored) {
                             }
                         }
-                        if (!isMalformedUrl) {
+                        if (!isValidUrl) {
                             listener.onFailed(AppUpdaterError.JSON_URL_MALFORMED);
                             this.cancel(true);
                         }
