@@ -34,7 +34,6 @@ public final class RateNoActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 RateMeDialog rateMeDialog = (RateMeDialog) this.target;
-                int i = RateMeDialog.DEFAULT_VALUE;
                 // A low score is still recorded as rated. The dialog is dismissed before the
                 // feedback dialog is shown.
                 RateAppModule.appRated(rateMeDialog.getActivity(), true);
@@ -51,7 +50,6 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HeartRateCalculator heartRateCalculator = (HeartRateCalculator) this.target;
-                int i2 = HeartRateCalculator.defaultValue;
                 Objects.requireNonNull(heartRateCalculator);
                 try {
                     try {
@@ -67,7 +65,7 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                         heartRateCalculator.invalidInput = true;
                     }
                     if (heartRateCalculator.invalidInput) {
-                        Toast.makeText(heartRateCalculator.getApplicationContext(), heartRateCalculator.getResources().getString(R.string.valid), 0).show();
+                        Toast.makeText(heartRateCalculator.getApplicationContext(), heartRateCalculator.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
                         heartRateCalculator.invalidInput = false;
                         return;
                     }
@@ -91,10 +89,8 @@ public final class RateNoActionClickListener implements View.OnClickListener {
                     // intensities 0.5 and 0.85 the range is 121 to 163.7.
                     heartRateCalculator.maxRateText = heartRateCalculator.numberFormat.format(heartRateCalculator.maxRate);
                     heartRateCalculator.maxRate = heartRateCalculator.maxRate - heartRateCalculator.restingRate;
-                    double ratioxx = heartRateCalculator.intensityLow;
-                    double ratio = heartRateCalculator.maxRate * ratioxx;
-                    double h = heartRateCalculator.intensityHigh;
-                    heartRateCalculator.upperTargetRate = (heartRateCalculator.maxRate * h) + heartRateCalculator.restingRate;
+                    double ratio = heartRateCalculator.maxRate * heartRateCalculator.intensityLow;
+                    heartRateCalculator.upperTargetRate = (heartRateCalculator.maxRate * heartRateCalculator.intensityHigh) + heartRateCalculator.restingRate;
                     heartRateCalculator.lowerTargetText = heartRateCalculator.numberFormat.format(ratio + heartRateCalculator.restingRate);
                     heartRateCalculator.upperTargetText = heartRateCalculator.numberFormat.format(heartRateCalculator.upperTargetRate);
                     intent = new Intent(heartRateCalculator, Heartrateresult.class);

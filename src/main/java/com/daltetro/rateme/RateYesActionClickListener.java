@@ -31,19 +31,18 @@ public final class RateYesActionClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (this.actionId) {
         case 0:
             RateMeDialog rateMeDialog = (RateMeDialog) this.target;
-            int i = RateMeDialog.DEFAULT_VALUE;
             // Marked as rated before the store opens, whether or not the launch succeeds.
             RateAppModule.appRated(rateMeDialog.getActivity(), true);
             try {
                 // The market: scheme opens the store app. If no app handles it, the web page is
                 // tried. An exception from that fallback is not caught by the sibling clause.
-                rateMeDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + rateMeDialog.appPackage)));
+                rateMeDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rateMeDialog.appPackage)));
             } catch (ActivityNotFoundException e2) {
-                rateMeDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rateMeDialog.appPackage)));
+                rateMeDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rateMeDialog.appPackage)));
             } catch (Exception e3) {
                 DLog.handleException(e3);
             }
@@ -61,7 +60,6 @@ public final class RateYesActionClickListener implements View.OnClickListener {
             return;
         case 2:
             BloodAlcoholContent0 bloodAlcoholContent0 = (BloodAlcoholContent0) this.target;
-            int i2 = BloodAlcoholContent0.DEFAULT_INDEX;
             Objects.requireNonNull(bloodAlcoholContent0);
             try {
                 // invalidInput acts as the error flag here. Any unparsable field, including an empty
@@ -86,7 +84,7 @@ public final class RateYesActionClickListener implements View.OnClickListener {
                 bloodAlcoholContent0.invalidInput = true;
             }
             if (bloodAlcoholContent0.invalidInput) {
-                Toast.makeText(bloodAlcoholContent0.getApplicationContext(), bloodAlcoholContent0.getResources().getString(R.string.valid), 0).show();
+                Toast.makeText(bloodAlcoholContent0.getApplicationContext(), bloodAlcoholContent0.getResources().getString(R.string.valid), Toast.LENGTH_SHORT).show();
                 bloodAlcoholContent0.invalidInput = false;
                 return;
             }
@@ -131,14 +129,13 @@ public final class RateYesActionClickListener implements View.OnClickListener {
                 bloodAlcoholContent0.bac = (((bloodAlcoholContent0.volumeDrunk * bloodAlcoholContent0.weight) * 0.66d) - bloodAlcoholContent0.elapsedTime);
             }
             bloodAlcoholContent0.resultText = bloodAlcoholContent0.numberFormat.format(bloodAlcoholContent0.bac);
-            Intent intent2 = new Intent(bloodAlcoholContent0, BloodAlcoholResult.class);
+            Intent intent = new Intent(bloodAlcoholContent0, BloodAlcoholResult.class);
             // The formatted text, not the number, is passed as the "value" extra.
-            intent2.putExtra("value", bloodAlcoholContent0.resultText);
-            bloodAlcoholContent0.startActivity(intent2);
+            intent.putExtra("value", bloodAlcoholContent0.resultText);
+            bloodAlcoholContent0.startActivity(intent);
             return;
         default:
             NlmRxFragment nlmRxFragment = (NlmRxFragment) this.target;
-            int i5 = NlmRxFragment.REQUEST_CODE_TO_PRINT;
             ScreenActions.openMarket(nlmRxFragment.getActivity(), "com.example.pillidentification");
         }
     }
