@@ -147,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
 
                 Intent intent = new Intent();
-                intent.putExtra("key_input_data", colorDialog.getOutputData());
+                intent.putExtra(D_Color.KEY_INPUT_OUTPUT_DATA, colorDialog.getOutputData());
                 // With no target fragment the colour is not delivered, but the dialog is still
                 // dismissed.
                 if (colorDialog.getTargetFragment() != null) {
